@@ -1,0 +1,4 @@
+package com.garvator.magicbean;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package com.garvator.magicbean.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class MainMessageReceiver extends BroadcastReceiver {
+
+    final MainFragmentActivity activity;
+
+    MainMessageReceiver(MainFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent != null) {
+            activity.toMessage(intent.getIntExtra("PUSH_IM_MESSAGE_TYPE", 0), true);
+        }
+    }
+}

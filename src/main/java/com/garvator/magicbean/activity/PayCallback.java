@@ -1,0 +1,31 @@
+package com.garvator.magicbean.activity;
+
+import com.garvator.magicbean.common.listener.ResultCallback;
+import com.garvator.magicbean.model.HomeWithMyGames;
+
+class PayCallback implements ResultCallback{
+
+    final PayActivity activity;
+
+    PayCallback(PayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        handlePayInfo((HomeWithMyGames) data);
+    }
+
+    public void handlePayInfo(HomeWithMyGames homeWithMyGames){
+        activity.listView.setDivider(activity.getResources().getDrawable(2131558756));
+        activity.listView.setDividerHeight(1);
+        activity.headView.update(homeWithMyGames);
+        activity.getRefreshController().onLoadSuccess(homeWithMyGames.getGameList());
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        activity.getRefreshController().onLoadError(throwable);
+        activity.onToastError(throwable);
+    }
+}

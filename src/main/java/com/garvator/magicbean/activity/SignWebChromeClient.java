@@ -1,0 +1,21 @@
+package com.garvator.magicbean.activity;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class SignWebChromeClient extends WebChromeClient {
+
+    final SignWebActivity activity;
+
+    SignWebChromeClient(SignWebActivity activity) {
+        this.activity = activity;
+    }
+
+    // 用来获取网页标题
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        activity.setTitle(title);
+        activity.titleText.setFocusable(true);
+    }
+}

@@ -1,0 +1,32 @@
+package com.garvator.magicbean.activity;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import org.xutils.view.annotation.ViewInject;
+
+/**
+ * simple_list_item_1 provides android.R.id.text1, so the injected field matches that layout.
+ */
+public class TestViewHolder extends com.garvator.magicbean.common.base.a.a.c<String> {
+    @ViewInject(android.R.id.text1)
+    protected TextView text1;
+    final TestAdapter adapter;
+
+    public TestViewHolder(TestAdapter adapter, Context context) {
+        super(context);
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected int layoutId() {
+        return android.R.layout.simple_list_item_1;
+    }
+
+    @Override
+    protected void update(String data) {
+        // Each item is prefixed, so "a" shows as "item:a".
+        text1.setText("item:" + data);
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.garvator.magicbean.activity;
+
+class UnusedPlaceholderOne {}

@@ -1,0 +1,114 @@
+package com.garvator.magicbean.activity.base;
+
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.animation.BounceInterpolator;
+import android.widget.TextView;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.animation.ViewAnimator;
+import com.garvator.magicbean.common.base.activity.BaseFragmentActivity;
+import com.garvator.magicbean.model.TabItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
+
+import tablayout.CommonTabLayout;
+import tablayout.listener.CustomTabEntity;
+
+/**
+ * 标题+tab activity
+ */
+public abstract class BaseTabActivity extends BaseFragmentActivity {
+    @ViewInject(R.id.tab)
+    @Nullable
+    protected CommonTabLayout tab;
+    @ViewInject(R.id.viewPager)
+    @Nullable
+    protected ViewPager viewPager;
+    @ViewInject(R.id.common_title_center)
+    @Nullable
+    protected TextView title;
+    protected List<Fragment> fragments;
+    protected BaseTabPagerAdapter adapter;
+    protected int[] icons;
+    protected String[] titles;
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
+
+    @Override
+    protected int getLayoutID() {
+        return R.layout.activity_title_bottom_tab_layout;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        fragments = new ArrayList<>();
+        addFragment();
+        icons = getIcons();
+        titles = getTitles();
+        adapter = new BaseTabPagerAdapter(this,getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        tab.setOnTabSelectListener(new BaseTabSelectListener(this));
+        viewPager.addOnPageChangeListener(new BaseTabPageChangeListener(this));
+    }
+
+    protected abstract void addFragment();
+    protected abstract int[] getIcons();
+    protected abstract String[] getTitles();
+
+    private void updateTextSize(int selectedPosition) {
+        for (int i = 0; i <titles.length ; i++) {
+            if(i == selectedPosition)
+                tab.getTitleView(i).setTextSize(17);
+            else
+                tab.getTitleView(i).setTextSize(16);
+        }
+    }
+    public void setCurrentPage(int position){
+        if(position>=fragments.size()){
+            position = 0;
+        }
+        updateTextSize(position);
+        Handler handler = new Handler();
+        handler.postDelayed(new SetTabTask(this,position),100);
+
+    }
+    @Event(value = {R.id.common_title_left}, type = View.OnClickListener.class)
+    private void click(View view) {
+        back();
+    }
+    @Override
+    protected void initData() {
+        super.initData();
+        for (int i = 0; i < icons.length ; i++) {
+            mTabEntities.add(new TabItem(titles[i],
+                    icons[i],
+                     icons[i]));
+        }
+        tab.setTabData(mTabEntities);
+    }
+    final void setTitleWithAnimator(int position){
+        ViewAnimator
+                .with(tab.getTitleView(position))
+                .scale(2.0f, 1.0f)
+                .alpha(0.0f, 1.0f)
+                .setDuration(500)
+                .setInterpolator(new BounceInterpolator())
+                .start();
+    }
+    public String getFragmentTitle() {
+        return title!=null?title.getText().toString().trim():null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.garvator.magicbean.activity.base;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+class TabTitlePagerAdapter extends FragmentPagerAdapter {
+    final BaseTabTitleActivity activity;
+
+    public TabTitlePagerAdapter(BaseTabTitleActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return activity.fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return activity.fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return activity.titles[position];
+    }
+}

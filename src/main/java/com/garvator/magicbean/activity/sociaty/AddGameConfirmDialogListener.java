@@ -1,0 +1,24 @@
+package com.garvator.magicbean.activity.sociaty;
+
+import com.garvator.magicbean.view.dialog.impl.NormalDialogImpl;
+
+class AddGameConfirmDialogListener implements NormalDialogImpl.OnTwoButtonClickListener {
+    final BaseSociatyAddGameEditActivity activity;
+
+    AddGameConfirmDialogListener(BaseSociatyAddGameEditActivity baseSociatyAddGameEditActivity) {
+        this.activity = baseSociatyAddGameEditActivity;
+    }
+
+    @Override
+    public void onFirstButtonClick() {
+
+    }
+
+    /**
+     * The first button does nothing; the second runs doSearch.
+     */
+    @Override
+    public void onSecondButtonClick() {
+        activity.doSearch();
+    }
+}

@@ -1,0 +1,17 @@
+package com.garvator.magicbean.adapter;
+
+import android.view.View;
+
+class ItemClickListener implements View.OnClickListener {
+
+    final ExpandableChildViewHolder host;
+
+    ItemClickListener(ExpandableChildViewHolder host){
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        host.dispatchClick(v, host.groupPosition, host.position, 99);
+    }
+}

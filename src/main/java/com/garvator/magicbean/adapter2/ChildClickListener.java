@@ -1,0 +1,17 @@
+package com.garvator.magicbean.adapter2;
+
+import android.view.View;
+
+class ChildClickListener implements View.OnClickListener {
+    final GroupChildHolder2 owner;
+
+    ChildClickListener(GroupChildHolder2 holder) {
+        owner = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reports the group and child positions with code 99 and a null payload.
+        owner.clickListener.dispatchClick(v, owner.groupPosition, owner.childPosition, 99, null);
+    }
+}

@@ -1,0 +1,97 @@
+package com.garvator.magicbean.animation;
+
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the animators of all its builders as one set. A chained animator starts through its parent.
+ */
+public class ViewAnimator {
+
+    public static AnimatorBuilder with(View ...views) {
+        ViewAnimator root = new ViewAnimator();
+        return root.addTarget(views);
+    }
+
+    /**
+     * Add another set of views to animate together with the others in this chain.
+     * @param views one or more views to animate
+     * @return animator chain builder tied to these views; use to set parameters for their animations
+     */
+    public AnimatorBuilder addTarget(View ...views) {
+        AnimatorBuilder builder = new AnimatorBuilder(this, views);
+        builders.add(builder);
+        return builder;
+    }
+
+
+    List<AnimatorBuilder> builders = new ArrayList<AnimatorBuilder>();
+
+    Long duration = null;
+    Long startDelay = null;
+
+    Interpolator interpolator = null;
+
+    View preDrawView = null;
+
+    ViewAnimator next, parent = null;
+
+    StartCallback startListener;
+    EndCallback endListener;
+
+    /**
+     * If any builder reports started, the whole set waits for that view's next pre-draw instead of
+     * starting at once.
+     */
+    protected com.b.a.d buildAnimatorSet() {
+        List<com.b.a.a_2> list = new ArrayList<com.b.a.a_2>();
+        for(AnimatorBuilder b : builders) list.addAll(b.getAnimators());
+        for(AnimatorBuilder b:builders) if(b.isStarted()) {
+            // if we encounter ANY view that has started, we will start them all by view onPreDraw()
+            preDrawView = b.getView();
+            break;
+        }
+
+        // add all to the animatorSet
+        com.b.a.d animatorSet = new com.b.a.d();
+        animatorSet.a(list);
+        if (duration != null) animatorSet.b(duration.longValue());
+        if (startDelay != null) animatorSet.b(startDelay.longValue());
+        if(interpolator!=null) animatorSet.a(interpolator);
+        animatorSet.a(new AnimatorEventListener(this));
+        return animatorSet;
+    }
+
+    com.b.a.d animatorSet;
+
+
+    public ViewAnimator start(){
+        // A child defers to its parent, so the chain always starts from the root.
+        if(parent!=null) parent.start();
+        else{
+            // The set is rebuilt on every start, so builder changes take effect at the next start.
+            animatorSet = buildAnimatorSet();
+            if(preDrawView != null) {
+                preDrawView.getViewTreeObserver().addOnPreDrawListener(new PreDrawStarter(this));
+            }else {
+                animatorSet.a();
+            }
+        }
+
+        return this;
+    }
+
+    public ViewAnimator setDuration(long duration){
+        this.duration = duration;
+        return this;
+    }
+
+    public ViewAnimator setInterpolator(Interpolator interpolator){
+        this.interpolator = interpolator;
+        return this;
+    }
+
+}

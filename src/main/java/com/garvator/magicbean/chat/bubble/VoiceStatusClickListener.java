@@ -1,0 +1,20 @@
+package com.garvator.magicbean.chat.bubble;
+
+import android.view.View;
+
+import com.garvator.magicbean.common.listener.OnChildViewClickListener;
+
+class VoiceStatusClickListener implements OnChildViewClickListener{
+
+    final VoiceSendItem owner;
+
+    VoiceStatusClickListener(VoiceSendItem owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChildViewClick(View child, int position, Object object) {
+        // Taps on the status indicator's children dispatch 30007, as in the other send items.
+        owner.dispatchEvent(child, 30007);
+    }
+}

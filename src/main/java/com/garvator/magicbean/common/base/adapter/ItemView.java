@@ -1,0 +1,59 @@
+package com.garvator.magicbean.common.base.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import org.xutils.x;
+
+/**
+ * The constructor inflates the layout and calls getLayoutId before subclass fields are
+ * initialized, so those hooks must not rely on them.
+ */
+public abstract class ItemView<T> {
+    public View view;
+    public int position;
+    public Context context;
+
+    public ItemView(Context context) {
+        this.context = context;
+        // Inflated without a parent, so the root layout params from the layout file are not
+        // applied.
+        view = LayoutInflater.from(context).inflate(getLayoutId(), null);
+        if (view != null) {
+            x.view().inject(this,view);
+            onInitView();
+            onInitListener();
+            // The tag maps a reused View back to its item view.
+            view.setTag(this);
+        }
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    protected void onInitView() {
+
+    }
+
+
+    protected void onInitListener() {
+
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void onItemEvent(View view,int event,Object data);
+
+    public void dispatchEvent(View view,int event){
+        onItemEvent(view,event,null);
+    }
+
+    protected abstract void bind2(T data);
+
+}

@@ -1,0 +1,28 @@
+package com.garvator.magicbean.controller;
+
+import android.content.Context;
+import android.widget.AbsListView;
+
+import com.garvator.magicbean.common.base.controller.BaseListController;
+import com.garvator.magicbean.controller.base.BaseMoveSearchController;
+import com.garvator.magicbean.view.MoveSearchView;
+
+public class MoveSearchWithAbsListController extends BaseMoveSearchController {
+    AbsListView contentView;
+    private BaseListController listController;
+
+    public MoveSearchWithAbsListController(Context context, MoveSearchView moveSearchView, AbsListView contentView, BaseListController listController) {
+        super(context, moveSearchView);
+        this.contentView = contentView;
+        this.listController = listController;
+    }
+
+    int mFirstVisibleItem = -1;
+    int mLastFirstVisibleItem = -1;
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        listController.setOnScrollListener(new SearchScrollListener(this));
+    }
+}

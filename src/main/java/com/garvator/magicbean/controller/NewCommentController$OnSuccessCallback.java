@@ -1,0 +1,5 @@
+package com.garvator.magicbean.controller;
+
+public interface NewCommentController$OnSuccessCallback {
+    void onSuccess();
+}

@@ -1,0 +1,3 @@
+package com.garvator.magicbean.controller;
+
+class PlaceholderController {}

@@ -1,0 +1,18 @@
+package com.garvator.magicbean.controller;
+
+import com.garvator.magicbean.common.callback.RefreshListener;
+
+class SociatyRefreshListener implements RefreshListener {
+
+    final SociatyForActivittyController controller;
+
+
+    SociatyRefreshListener(SociatyForActivittyController controller){
+        this.controller=controller;
+    }
+
+    @Override
+    public void onRefresh() {
+        controller.doRefresh();
+    }
+}

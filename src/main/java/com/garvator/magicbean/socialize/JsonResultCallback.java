@@ -1,0 +1,33 @@
+package com.garvator.magicbean.socialize;
+
+import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.navigation.Logger;
+
+import org.json.JSONObject;
+
+/**
+ * Passes JSON results to WechatPlatform.checkWxAvailable; errors are only logged.
+ */
+class JsonResultCallback implements ResultCallback {
+    final WechatPlatform owner;
+
+    JsonResultCallback(WechatPlatform owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // Expects a JSONObject; any other result type throws ClassCastException here.
+        onJsonResult((JSONObject) o);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Logger.error("onError:" + e.getMessage());
+    }
+
+    public void onJsonResult(JSONObject result) {
+
+        owner.checkWxAvailable(result);
+    }
+}

@@ -1,0 +1,35 @@
+package com.garvator.magicbean.view;
+
+import android.view.View;
+
+import com.garvator.magicbean.R;
+
+class DetailsHeaderClickListener implements View.OnClickListener {
+
+   final BaseDetailsHeaderView owner;
+
+   DetailsHeaderClickListener(BaseDetailsHeaderView owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onClick(View view) {
+      switch (view.getId()) {
+         case R.id.icon:
+            owner.onChildViewClick(view, 12);
+            break;
+         // Open and arrow share one action.
+         case R.id.open:
+         case R.id.arrow:
+            // Posted to the content view so the line count is read after pending layout.
+            owner.content.post(new ExpandContentRunnable(this, view));
+            break;
+         case R.id.share:
+            owner.onChildViewClick(view, 10);
+            break;
+         case R.id.collect:
+            owner.onChildViewClick(view, 13);
+            break;
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package com.garvator.magicbean.view.city;
+
+/**
+ * Listener that is notified when the index of the wheel's current item changes.
+ */
+public interface OnWheelChangedListener {
+    /**
+     * Callback method to be invoked when current item changed
+     * @param wheel the wheel view whose state has changed
+     * @param oldValue the old value of current item
+     * @param newValue the new value of current item
+     */
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}
