@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.analytics.EventTracker;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.base.activity.BaseControllerActivity;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.common.navigation.Logger;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.base.activity.BaseActivity;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.common.navigation.ClipboardHelper;
 import com.garvator.magicbean.common.navigation.Logger;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengRegistrar;
 import com.garvator.magicbean.R;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.base.activity.BaseControllerActivity;
 import com.garvator.magicbean.common.navigation.ClipboardHelper;
 import com.garvator.magicbean.common.navigation.Logger;

@@ -2,7 +2,7 @@ package com.garvator.magicbean.controller;
 
 import android.text.TextUtils;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.CommentInfo;
 import com.garvator.magicbean.model.SignResult;
 

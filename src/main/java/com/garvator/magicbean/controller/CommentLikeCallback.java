@@ -3,7 +3,7 @@ package com.garvator.magicbean.controller;
 import android.widget.TextView;
 
 import com.garvator.magicbean.animation.ViewAnimator;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.CommentInfo;
 
 /**

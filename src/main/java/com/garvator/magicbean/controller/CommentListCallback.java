@@ -1,7 +1,7 @@
 package com.garvator.magicbean.controller;
 
 import com.garvator.magicbean.common.base.controller.BaseListController2;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.CommentInfo;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.garvator.magicbean.controller;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.GameDisplayInfo;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.garvator.magicbean.controller;
 
 import android.content.Intent;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 
 class RecommendNewKeepCallback implements ResultCallback {
 

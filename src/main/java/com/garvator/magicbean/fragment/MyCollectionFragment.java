@@ -1,7 +1,7 @@
 package com.garvator.magicbean.fragment;
 
 import com.garvator.magicbean.R;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.controller.DynamicControl;
 import com.garvator.magicbean.model.CommentItem;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;

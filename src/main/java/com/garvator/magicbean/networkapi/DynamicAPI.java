@@ -1,7 +1,7 @@
 package com.garvator.magicbean.networkapi;
 
 import com.garvator.magicbean.common.callback.ProgressCallback;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.CommentItem;
 import com.garvator.magicbean.model.CommentReply;
 import com.garvator.magicbean.model.ExistedList;

@@ -1,6 +1,6 @@
 package com.garvator.magicbean.networkapi;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.base.model.BaseModel;
 import com.garvator.magicbean.model.DiscountInfo;
 import com.garvator.magicbean.model.GameItem;

@@ -1,6 +1,6 @@
 package com.garvator.magicbean.networkapi;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.CheckableUser;
 import com.garvator.magicbean.model.DegreeInfo;
 import com.garvator.magicbean.model.EmptyGame;

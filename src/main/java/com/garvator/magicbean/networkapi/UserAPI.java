@@ -1,6 +1,6 @@
 package com.garvator.magicbean.networkapi;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.download.DownloadInfo;
 import com.garvator.magicbean.model.BeanRecord;
 import com.garvator.magicbean.model.BiRecord;

@@ -1,6 +1,6 @@
 package com.garvator.magicbean.socialize;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 
 import org.json.JSONObject;
 

@@ -1,7 +1,7 @@
 package com.garvator.magicbean.view;
 
 import com.garvator.magicbean.activity.user.MobileBandActivity;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.common.navigation.ToastUtil;
 import com.garvator.magicbean.model.GiftCardDetail;

@@ -11,7 +11,7 @@ import com.garvator.magicbean.chat.db.ChatSeesionDBHelper;
 import com.garvator.magicbean.chat.helper.ChatServiceHelper;
 import com.garvator.magicbean.common.base.activity.BaseRefreshAbsListControllerActivity;
 import com.garvator.magicbean.common.base.adapter.BaseListAdapter2;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.navigation.ToastUtil;
 import com.garvator.magicbean.model.ChatMember;
 import com.garvator.magicbean.model.ChatUser;

@@ -1,6 +1,6 @@
 package com.garvator.magicbean.activity.pay;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.BalanceOrder;
 
 /**

@@ -10,7 +10,7 @@ import com.garvator.magicbean.R;
 import com.garvator.magicbean.adapter2.DraggableListAdapter;
 import com.garvator.magicbean.cache.GuildUpdateListener;
 import com.garvator.magicbean.cache.GuildManager;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.base.adapter.BaseListAdapter2;
 import com.garvator.magicbean.common.base.activity.BaseRefreshRecyclerControllerActivity;
 import com.garvator.magicbean.model.GameDetail2;

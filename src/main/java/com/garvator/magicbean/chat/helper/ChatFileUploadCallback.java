@@ -3,7 +3,7 @@ package com.garvator.magicbean.chat.helper;
 import android.text.TextUtils;
 
 import com.garvator.magicbean.chat.entity.ChatMsgExtend;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.FilePath;
 
 import java.io.File;

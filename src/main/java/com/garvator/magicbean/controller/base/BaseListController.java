@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.base.adapter.BaseListAdapter;
 import com.garvator.magicbean.callback.AdapterSource;
 import com.garvator.magicbean.view.loadmore.LoadMoreContainerBase;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.garvator.magicbean.common.base.adapter.BaseExpandableAdapter;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.callback.DataSource;
 import com.garvator.magicbean.view.AnimatedExpandableListView;
 import com.garvator.magicbean.view.loadmore.LoadMoreContainerBase;

@@ -3,7 +3,7 @@ package com.garvator.magicbean.controller.base;
 import android.content.Intent;
 
 import com.garvator.magicbean.activity.user.UserSociatyGameActivity;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.download.DownloadManager;
 

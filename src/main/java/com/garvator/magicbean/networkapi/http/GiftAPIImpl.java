@@ -1,6 +1,6 @@
 package com.garvator.magicbean.networkapi.http;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.config.GiftUrls;
 import com.garvator.magicbean.model.SurplusInfo;
 import com.garvator.magicbean.model.GiftCardDetail;

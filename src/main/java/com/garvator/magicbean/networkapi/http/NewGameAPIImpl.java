@@ -1,6 +1,6 @@
 package com.garvator.magicbean.networkapi.http;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.config.NewGameUrls;
 import com.garvator.magicbean.model.ActivityInfo;
 import com.garvator.magicbean.model.CommentInfo;

@@ -1,6 +1,6 @@
 package com.garvator.magicbean.networkapi.http;
 
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.config.SearchUrls;
 import com.garvator.magicbean.model.ChatUser;
 import com.garvator.magicbean.model.GameCardListData;

@@ -1,7 +1,7 @@
 package com.garvator.magicbean.networkapi.http;
 
 import com.garvator.magicbean.application.MyApplication;
-import com.garvator.magicbean.common.callback.ResultCallback;
+import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.navigation.ClipboardHelper;
 import com.garvator.magicbean.config.UserUrls;
 import com.garvator.magicbean.download.DownloadInfo;
