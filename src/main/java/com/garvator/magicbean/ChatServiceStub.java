@@ -16,7 +16,7 @@ public abstract class ChatServiceStub extends Binder implements ChatService2 {
 	 * Must equal the token the calling side writes; calls carrying another token fail in
 	 * enforceInterface.
 	 */
-	private static final String DESCRIPTOR = "com.garvator.magicbean.IChatService";
+	static final String DESCRIPTOR = "com.garvator.magicbean.IChatService";
 	/**
 	 * Codes 1 to 12 form the protocol with the calling side; their values must stay in step with
 	 * it.

@@ -1,8 +1,8 @@
 package com.garvator.magicbean.activity;
 
-import com.garvator.magicbean.controller.NewCommentController;
+import com.garvator.magicbean.controller.NewCommentController$OnSuccessCallback;
 
-class CheckCommentSuccessListener implements NewCommentController.OnSuccessCallback {
+class CheckCommentSuccessListener implements NewCommentController$OnSuccessCallback {
 
     final CheckCommentActivity activity;
 

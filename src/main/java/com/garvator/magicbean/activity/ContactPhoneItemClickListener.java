@@ -17,7 +17,7 @@ class ContactPhoneItemClickListener implements ItemClickListener2 {
     /**
      * Forwards both the row and the child-view index, and ignores the clicked object.
      */
-    public void onItemChildClick(View view, int i, int j, Object obj)
+    public void onItemClick(View view, int i, int j, Object obj)
     {
         activity.doContactPhoneItem(i, j);
     }

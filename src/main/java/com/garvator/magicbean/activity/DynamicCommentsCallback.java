@@ -30,7 +30,7 @@ class DynamicCommentsCallback implements ResultCallback {
                     "0".equals(activity.dynamicId) ? "\u5B98\u65B9" : "\u7528\u6237");
         }
         // The list reaches the controller whether or not it was tracked.
-        activity.getRefreshController().onRefreshComplete(list);
+        activity.getRefreshController().onLoadSuccess(list);
     }
 
     DynamicCommentsCallback(DynamicDetailActivity dynamicdetailactivity) {

@@ -49,7 +49,7 @@ class DynamicDetailCallback implements ResultCallback {
                 KeyboardUtil2.showKeyboard(activity.view_dynamic_input.getEdt_input());
             }
         }
-        activity.getRefreshController().onRefreshComplete(list);
+        activity.getRefreshController().onLoadSuccess(list);
     }
 
     DynamicDetailCallback(DynamicDetailActivity dynamicdetailactivity) {

@@ -25,7 +25,7 @@ class DynamicMessageCallback implements ResultCallback {
         // Load-more is turned off before completing, since the list arrives in one request with no
         // page index.
         activity.getRefreshController().setLoadMoreEnabled(false);
-        activity.getRefreshController().onRefreshComplete(list);
+        activity.getRefreshController().onLoadSuccess(list);
     }
 
     DynamicMessageCallback(DynamicMessageActivity dynamicmessageactivity) {

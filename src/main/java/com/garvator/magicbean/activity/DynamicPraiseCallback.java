@@ -28,7 +28,7 @@ class DynamicPraiseCallback implements ResultCallback {
      * A null or empty list is passed on as is.
      */
     public void showPraises(List<PraiseItem> result) {
-        activity.getRefreshController().onRefreshComplete(result);
+        activity.getRefreshController().onLoadSuccess(result);
     }
 
     DynamicPraiseCallback(DynamicAllPraiseActivity dynamicallpraiseactivity) {

@@ -17,7 +17,7 @@ import com.garvator.magicbean.controller.DynamicReleaseController;
 import com.garvator.magicbean.controller.helper.DynamicReleaseDialogHelper;
 import com.garvator.magicbean.controller.helper.DynamicReleaseGridHelper;
 import com.garvator.magicbean.util.KeyboardUtil2;
-import com.garvator.magicbean.view.ContactListView$OnCheckChangedListener;
+import com.garvator.magicbean.view.ContactListView;
 import com.garvator.magicbean.view.ContainsEmojiEditText;
 import com.garvator.magicbean.view.GridViewInScrollView;
 import com.garvator.magicbean.view.chat.EmojiFaceView;
@@ -29,7 +29,7 @@ import org.xutils.view.annotation.ViewInject;
  * Screen for writing a dynamic with text and pictures. The release button is enabled when the text
  * has non-blank content, or when the image list size is anything other than 1.
  */
-public class DynamicReleaseActivity extends BaseActivity implements TextWatcher, ContactListView$OnCheckChangedListener {
+public class DynamicReleaseActivity extends BaseActivity implements TextWatcher, ContactListView.OnCheckChangedListener {
 
     @ViewInject(R.id.dynamic_release_context)
     private ContainsEmojiEditText ceet_input;

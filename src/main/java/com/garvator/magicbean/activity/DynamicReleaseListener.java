@@ -3,7 +3,7 @@ package com.garvator.magicbean.activity;
 /**
  * Adapts the activity's release callback to doRelease.
  */
-class DynamicReleaseListener implements DynamicReleaseActivity.OnReleaseListener {
+class DynamicReleaseListener implements DynamicReleaseActivity$OnReleaseListener {
 
     final DynamicReleaseActivity activity;
 

@@ -358,29 +358,29 @@ public class GamePayBaseActivity extends BaseControllerActivity {
 
         try {
             PaymentOrder paymentOrder = new PaymentOrder();
-            paymentOrder.gameTitle = gameNameInfo;
+            paymentOrder.gameName = gameNameInfo;
             paymentOrder.gamePlatform = gamePlatformInfo;
             paymentOrder.accountType = accountTypeInfo;
-            paymentOrder.accountName = this.stringWithTrim(accountNameInfo);
+            paymentOrder.account = this.stringWithTrim(accountNameInfo);
             // Formats to two decimals, so "30" becomes "30.00".
-            paymentOrder.payMoney = String.format("%.2f", Float.parseFloat(getMoney()));
-            paymentOrder.gameName = orderFillEntity.getDiscount();
-            paymentOrder.money2 = orderFillEntity.getValidDays();
-            paymentOrder.platform = orderFillEntity.getWay();
+            paymentOrder.price = String.format("%.2f", Float.parseFloat(getMoney()));
+            paymentOrder.discount = orderFillEntity.getDiscount();
+            paymentOrder.validDays = orderFillEntity.getValidDays();
+            paymentOrder.way = orderFillEntity.getWay();
             paymentOrder.gameId = orderFillEntity.getGameId();
-            paymentOrder.coupon = orderFillEntity.getMsg();
-            paymentOrder.orderStatus = orderFillEntity.getCashBack();
+            paymentOrder.message = orderFillEntity.getMsg();
+            paymentOrder.cashBack = orderFillEntity.getCashBack();
             String money2 = PayUtils.formatMoney(getMoney(), orderFillEntity.getDiscount());
-            paymentOrder.formattedMoney = money2;
+            paymentOrder.payMoney = money2;
 
             EventTracker.trackEventWithArgs(context, "充值下一步按钮-点击", true,
                     EventTracker.valueB,
                     Platform.getName(paymentOrder.gamePlatform),
                     AccountType.getName(paymentOrder.accountType),
                     orderFillEntity != null ? orderFillEntity.getMsg() : "",
-                    paymentOrder.payMoney,
-                    paymentOrder.gameTitle,
-                    "0".equals(paymentOrder.orderStatus) ? "不返现游戏" : "返现游戏"
+                    paymentOrder.price,
+                    paymentOrder.gameName,
+                    "0".equals(paymentOrder.cashBack) ? "不返现游戏" : "返现游戏"
             );
 
             // A static value that persists into the order detail screen's tracking.

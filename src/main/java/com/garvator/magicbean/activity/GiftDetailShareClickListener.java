@@ -14,7 +14,7 @@ class GiftDetailShareClickListener implements android.view.View.OnClickListener 
      */
     public void onClick(View view) {
         if (activity.entity != null) {
-            ShareHelper.getInstance().setShareInfo(ShareContentBuilder.getInstance().buildGiftShare(activity.entity)).show2(activity);
+            ShareHelper.getInstance().setShareInfo(ShareContentBuilder.getInstance().buildPostShare(activity.entity)).show2(activity);
         }
     }
 

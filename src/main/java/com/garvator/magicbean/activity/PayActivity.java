@@ -8,7 +8,7 @@ import com.garvator.magicbean.common.base.adapter.BaseListAdapter2;
 import com.garvator.magicbean.common.base.activity.BaseRefreshAbsListControllerActivity;
 import com.garvator.magicbean.common.listener.UserUpdateListener;
 import com.garvator.magicbean.analytics.EventTracker;
-import com.garvator.magicbean.common.callback.RefreshListener;
+import com.garvator.magicbean.common.listener.RefreshListener;
 import com.garvator.magicbean.model.GameItem;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 import com.garvator.magicbean.session.UserManager;

@@ -26,8 +26,7 @@ class SendMessagesTask implements Runnable{
             if(member != null) {
                 nickName = member.getName();
             }
-            int size = group.getSize();
-            ChatServiceHelper.getInstance().sendMessage(chatGroupId, size, 1, body, "", nickName, 2);
+            ChatServiceHelper.getInstance().sendMessage(chatGroupId, group.getName(), 1, body, "", nickName, 2);
         }
 
         activity.handler.sendEmptyMessage(0);

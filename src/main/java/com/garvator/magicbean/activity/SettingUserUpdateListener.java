@@ -2,7 +2,7 @@ package com.garvator.magicbean.activity;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.observer.UserUpdateListener;
+import com.garvator.magicbean.common.listener.UserUpdateListener;
 
 class SettingUserUpdateListener implements UserUpdateListener {
 

@@ -2,7 +2,10 @@ package com.garvator.magicbean.activity;
 
 import android.content.Context;
 
-public class TestAdapter extends com.garvator.magicbean.common.base.a.c<String> {
+import com.garvator.magicbean.common.base.adapter.BaseListAdapter;
+import com.garvator.magicbean.common.base.adapter.ItemClickView;
+
+public class TestAdapter extends BaseListAdapter<String> {
     public TestAdapter(Context context) {
         super(context);
     }
@@ -11,7 +14,7 @@ public class TestAdapter extends com.garvator.magicbean.common.base.a.c<String> 
      * Every view type gets the same holder, which receives this adapter.
      */
     @Override
-    protected com.garvator.magicbean.common.base.a.a.c<String> getViewHolder(int type) {
+    protected ItemClickView<String> getViewHolder(int type) {
         return new TestViewHolder(this, context);
     }
 

@@ -3,12 +3,14 @@ package com.garvator.magicbean.activity;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.garvator.magicbean.common.base.adapter.ItemClickView;
+
 import org.xutils.view.annotation.ViewInject;
 
 /**
  * simple_list_item_1 provides android.R.id.text1, so the injected field matches that layout.
  */
-public class TestViewHolder extends com.garvator.magicbean.common.base.a.a.c<String> {
+public class TestViewHolder extends ItemClickView<String> {
     @ViewInject(android.R.id.text1)
     protected TextView text1;
     final TestAdapter adapter;
@@ -19,12 +21,12 @@ public class TestViewHolder extends com.garvator.magicbean.common.base.a.a.c<Str
     }
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return android.R.layout.simple_list_item_1;
     }
 
     @Override
-    protected void update(String data) {
+    protected void bindData(String data) {
         // Each item is prefixed, so "a" shows as "item:a".
         text1.setText("item:" + data);
     }

@@ -38,7 +38,7 @@ class AvatarViewHolder extends ItemClickView<PraiseItem>{
         if(item.getId()==-1){
             avatarView.setImageResource(R.drawable.icon_add_like);
         }else{
-            ImageDisplay.displayAvatar(avatarView, item.getIcon());
+            ImageDisplay.display(avatarView, item.getIcon());
         }
     }
 

@@ -22,7 +22,7 @@ import com.garvator.magicbean.session.UserManager;
 /**
  * Picks one of nine bubble layouts per message from its type and whether the current user sent it.
  */
-public class ChatMessageAdapter<MSG extends ChatMsgExtend> extends BaseCompareAdapter {
+public class ChatMessageAdapter<MSG extends ChatMsgExtend> extends BaseCompareAdapter<MSG> {
 
     protected boolean showAvatar = true;
 
@@ -139,6 +139,13 @@ public class ChatMessageAdapter<MSG extends ChatMsgExtend> extends BaseCompareAd
 
     public boolean isSameMessage(MSG m1,MSG m2){
         return m1==m2;
+    }
+
+    /**
+     * Re-binds the row that shows the message, after its status changed.
+     */
+    public void refreshMessage(MSG message) {
+        updateItem(message);
     }
 
 }

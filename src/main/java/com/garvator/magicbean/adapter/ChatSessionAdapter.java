@@ -10,7 +10,7 @@ import com.garvator.magicbean.common.base.adapter.ItemClickView;
 /**
  * 消息列表适配器
  */
-public class ChatSessionAdapter extends BaseSortedAdapter {
+public class ChatSessionAdapter extends BaseSortedAdapter<ChatSession> {
 
     private ChatSessionHolder sessionHolder;
 

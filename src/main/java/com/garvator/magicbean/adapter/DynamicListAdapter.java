@@ -10,7 +10,7 @@ import com.garvator.magicbean.model.CommentItem;
  * Feed list of CommentItem. Items match by equals, so equals decides which holder updateItem
  * reaches.
  */
-public class DynamicListAdapter extends BaseCompareAdapter {
+public class DynamicListAdapter extends BaseCompareAdapter<CommentItem> {
 
     public DynamicListAdapter(Context context) {
         super(context);

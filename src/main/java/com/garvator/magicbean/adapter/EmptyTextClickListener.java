@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
-import com.garvator.magicbean.model.ChatUser;
+import com.garvator.magicbean.model.CommentItem;
 
 class EmptyTextClickListener implements View.OnClickListener{
 
@@ -16,7 +16,7 @@ class EmptyTextClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        ChatUser model= adapter.adapter.getItem(adapter.position);
+        CommentItem model= adapter.adapter.getItem(adapter.position);
         // Opens the detail page only for a present item with an empty search key; the id is read
         // from list at the same position.
         if(model!=null && TextUtils.isEmpty(model.getSearchKey())){

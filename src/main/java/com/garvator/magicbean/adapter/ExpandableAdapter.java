@@ -12,7 +12,7 @@ import com.garvator.magicbean.model.SurplusInfo;
  * Groups are the GiftPackage entries in lists, and children are the SurplusInfo items in each
  * package's gift list.
  */
-public class ExpandableAdapter extends BaseExpandableAdapter {
+public class ExpandableAdapter extends BaseExpandableAdapter<GiftPackage, SurplusInfo> {
 
     public ExpandableAdapter(Context context) {
         super(context);

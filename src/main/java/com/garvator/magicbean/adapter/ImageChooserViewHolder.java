@@ -38,7 +38,7 @@ class ImageChooserViewHolder extends ItemClickView<CheckableItem>{
             addIcon.setImageResource(R.drawable.add_photo_icon_selector);
             removeIcon.setVisibility(View.GONE);
         }else{
-            ImageDisplay.displayImage(addIcon, "file://"+item.getKey());
+            ImageDisplay.display(addIcon, "file://"+item.getKey());
             removeIcon.setVisibility(View.VISIBLE);
         }
     }

@@ -12,6 +12,6 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.dispatchClick(v, host.groupPosition, host.position, 99);
+        host.dispatchClick(v, host.position2, host.position, 99);
     }
 }

@@ -42,7 +42,7 @@ class NoticeViewHolder extends ItemClickView<MessageItem>{
     protected void bindData(MessageItem item) {
         // A null item leaves all of the row's views as they were last bound.
         if(item!=null){
-            ImageDisplay.displayAvatar(avatar, item.getIcon());
+            ImageDisplay.display(avatar, item.getIcon());
             titleText.setText(item.getNickname());
             // Type "1" shows the emoji text and hides the image, and type "2" does the reverse.
             // Any other type keeps the visibility from the previous bind.

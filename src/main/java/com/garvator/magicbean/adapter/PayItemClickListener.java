@@ -27,10 +27,10 @@ class PayItemClickListener implements OnChildViewClickListener {
 
     @Override
     public void onChildViewClick(View view, int viewId, Object tag) {
-        EventTracker.currentPage = "充值页";
+        EventTracker.valueB = "充值页";
         // Tracked label uses the same flat index, row * 3 + child / 2. Row 1, child 4 gives
         // "icon5".
         EventTracker.trackEventWithArgs(owner.context, "热门游戏列表-点击", true, "icon" + (owner.position * 3 + position / 2), item.name);
-        ActivityNavigator.openGamePay(owner.context, item.icon, item.name, Platform.getNames(item.gamePlatform), item.recharge);
+        ActivityNavigator.openGamePayChecked(owner.context, item.icon, item.name, Platform.getNames(item.gamePlatform), item.recharge);
     }
 }

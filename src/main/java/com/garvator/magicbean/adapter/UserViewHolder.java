@@ -32,10 +32,10 @@ class UserViewHolder extends ItemClickView<PraiseItem>{
 
     @Override
     protected void bindData(PraiseItem item) {
-        // The default avatar is set first, and displayAvatar then replaces it with the item's
+        // The default avatar is set first, and display then replaces it with the item's
         // icon.
         avatar.setImageResource(R.drawable.icon_default_user_middle_logo);
-        ImageDisplay.displayAvatar(avatar, item.getIcon());
+        ImageDisplay.display(avatar, item.getIcon());
 
         // Sex "1" and "2" pick the male and female icons. Any other value, including null, falls
         // back to the week icon.

@@ -12,6 +12,6 @@ class ChildClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reports the group and child positions with code 99 and a null payload.
-        owner.clickListener.dispatchClick(v, owner.groupPosition, owner.childPosition, 99, null);
+        owner.dispatchClick(v, owner.position2, owner.position, 99, null);
     }
 }

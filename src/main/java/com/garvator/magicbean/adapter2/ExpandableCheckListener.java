@@ -12,6 +12,6 @@ class ExpandableCheckListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Here v is the checkbox. The other arguments match ExpandableItemClickListener exactly.
-        holder.clickListener.dispatchClick(v, holder.position2, holder.position, 99, null);
+        holder.dispatchClick(v, holder.position2, holder.position, 99, null);
     }
 }

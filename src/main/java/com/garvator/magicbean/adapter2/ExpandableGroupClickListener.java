@@ -13,6 +13,6 @@ class ExpandableGroupClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Only the group position is sent. The adapter's group child listener must be set before
         // the first click.
-        holder.adapter.onGroupItemChildViewClickListener.onChildClick(v, holder.position, 99,null);
+        holder.adapter.onGroupItemChildViewClickListener.onItemClick(v, holder.position, 99,null);
     }
 }

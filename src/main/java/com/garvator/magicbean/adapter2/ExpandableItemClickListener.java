@@ -13,6 +13,6 @@ class ExpandableItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Here v is the whole row. The extra argument is null, the same as for the checkbox
         // listener.
-        holder.clickListener.dispatchClick(v, holder.position2, holder.position, 99, null);
+        holder.dispatchClick(v, holder.position2, holder.position, 99, null);
     }
 }

@@ -12,7 +12,7 @@ import com.garvator.magicbean.model.GroupList;
  * Two-level adapter with GroupList groups and GroupDetail children. The children come from each
  * group's getGroups().
  */
-public class ExpandableMemberAdapter extends BaseExpandableAdapter {
+public class ExpandableMemberAdapter extends BaseExpandableAdapter<GroupList, GroupDetail> {
 
     public ExpandableMemberAdapter(Context context) {
         super(context);

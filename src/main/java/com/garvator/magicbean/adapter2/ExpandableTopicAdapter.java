@@ -12,7 +12,7 @@ import com.garvator.magicbean.model.UnionGroup;
  * Two-level adapter with UnionGroup groups and GroupMember children. The children come from each
  * group's getUnionGroups().
  */
-public class ExpandableTopicAdapter extends BaseExpandableAdapter {
+public class ExpandableTopicAdapter extends BaseExpandableAdapter<UnionGroup, GroupMember> {
 
     public ExpandableTopicAdapter(Context context) {
         super(context);

@@ -13,6 +13,6 @@ class GroupChildClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes position2, then position, then code 99, with the clicked view's id as the extra
         // argument.
-        holder.clickListener.dispatchClick(v, holder.position2, holder.position, 99, v.getId());
+        holder.dispatchClick(v, holder.position2, holder.position, 99, v.getId());
     }
 }

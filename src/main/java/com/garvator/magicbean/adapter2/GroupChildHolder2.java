@@ -40,7 +40,7 @@ class GroupChildHolder2 extends ItemEventView<GroupDetail> {
         super.onInitListener();
         // The whole row is clickable. A click reports the row's group and child positions through
         // ChildClickListener.
-        rootView.setOnClickListener(new ChildClickListener(this));
+        view.setOnClickListener(new ChildClickListener(this));
     }
 
     @Override

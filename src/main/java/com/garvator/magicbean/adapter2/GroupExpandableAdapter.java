@@ -12,7 +12,7 @@ import com.garvator.magicbean.model.TreeNodeChild;
  * Two-level adapter with TreeNode groups and TreeNodeChild children. Each level has its own
  * holder.
  */
-public class GroupExpandableAdapter extends BaseExpandableAdapter {
+public class GroupExpandableAdapter extends BaseExpandableAdapter<TreeNode, TreeNodeChild> {
     public GroupExpandableAdapter(Context context) {
         super(context);
     }

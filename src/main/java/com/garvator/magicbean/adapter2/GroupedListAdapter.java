@@ -11,7 +11,7 @@ import com.garvator.magicbean.model.GroupList;
 /**
  * 小组列表项
  */
-public class GroupedListAdapter extends BaseExpandableAdapter {
+public class GroupedListAdapter extends BaseExpandableAdapter<GroupList, GroupDetail> {
 
     public GroupedListAdapter(Context context) {
         super(context);

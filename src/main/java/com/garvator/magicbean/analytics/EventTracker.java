@@ -50,6 +50,21 @@ public class EventTracker {
     public static String valueD = "";
     public static String valueE = "";
 
+    // Where the user came from ("路径来源"), set by the screen that opens the next one
+    public static String trackSource = "";
+    public static String gameListSource = "";
+    public static String invitationSource = "";
+    public static String paySource = "";
+    public static String gamePaySource = "";
+    public static String orderDetailSource = "";
+    public static String source = "";
+    public static String sourcePage = "";
+    public static String fromPage = "";
+    public static String eventTag = "";
+    public static String PAY_CATEGORY = "";
+    public static String EVENT_PARAM = "";
+    public static String DEFAULT_EVENT_TYPE = "";
+
     /**
      * Sends the event with no properties.
      */
@@ -69,6 +84,17 @@ public class EventTracker {
         }
     }
 
+    public static void trackEventWithArgs(Context context, String eventID, String label, boolean haveParam, Object... values) {
+        trackEventWithArgs(context, eventID + label, haveParam, values);
+    }
+
+    /**
+     * Same as trackEventWithArgs; the caller passes the phone brand as the last value.
+     */
+    public static void trackEventWithBrand(Context context, String eventID, boolean haveParam, Object... values) {
+        trackEventWithArgs(context, eventID, haveParam, values);
+    }
+
     public static void trackEventWithProperties(Context context, String evenID, Map<String, Object> map) {
         UMADplus.track(context, evenID, map);
     }
@@ -78,10 +104,10 @@ public class EventTracker {
         Map<String, Object> params = new HashMap<>();
         List<String> keys = getEventParamKeys(eventID);
         // Values are matched to keys by position, so callers must pass them in the order
-        // getEventParamKeys lists them. Extra values make keys.get(i) throw
-        // IndexOutOfBoundsException, and so does any value for an unlisted event. Missing trailing
-        // values just leave those keys out. For example, "完成安装" with three values sends no "手机机型".
-        for (int i = 0; i < values.length; i++) {
+        // getEventParamKeys lists them. Extra values, and any value for an unlisted event, are
+        // left out. Missing trailing values just leave those keys out. For example, "完成安装" with
+        // three values sends no "手机机型".
+        for (int i = 0; i < values.length && i < keys.size(); i++) {
             params.put(keys.get(i), values[i]);
         }
         return params;

@@ -63,6 +63,12 @@ public class AnimatorBuilder {
     public AnimatorBuilder translationX(float ... vals){
         return addProperty("translationX", vals);
     }
+    /**
+     * Another name the callers use for translationX.
+     */
+    public AnimatorBuilder translate(float ... vals){
+        return translationX(vals);
+    }
     public AnimatorBuilder alpha(float ...vals){
         return addProperty("alpha", vals);
     }

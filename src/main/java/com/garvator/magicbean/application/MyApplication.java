@@ -276,7 +276,7 @@ public class MyApplication extends MultiDexApplication implements UserUpdateList
      *
      * @return 设备编号
      */
-    public String getDeviceId() {
+    public String getDeviceIdMd5() {
         return Md5Util.md5(ClipboardHelper.getDeviceIdentifier());
     }
 }

@@ -18,4 +18,23 @@ public class GuildManager extends GuildUpdateNotifier {
         }
         return instance;
     }
+
+    /**
+     * The guild changed (members, games, teams, notices): every registered screen reloads.
+     */
+    public void refresh() {
+        notifyListeners();
+    }
+
+    /**
+     * The user left or lost the guild. The manager keeps no guild data of its own, so this tells
+     * the registered screens to reload what they show.
+     */
+    public void clear() {
+        notifyListeners();
+    }
+
+    public void reset() {
+        clear();
+    }
 }

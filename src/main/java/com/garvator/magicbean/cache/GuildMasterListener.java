@@ -138,7 +138,7 @@ public class GuildMasterListener implements ExpandableListView.OnGroupClickListe
     }
 
     @Override
-    public void onGroupChildClick(View view, int parentPosition, int childPosition, int top, Object entity) {
+    public void onItemClick(View view, int parentPosition, int childPosition, int top, Object entity) {
         GroupMember member = adapter.getChildItem(parentPosition, childPosition);
         // Same membership rule as onChildViewClick, except that a null masterInfo lets the click
         // through.

@@ -2,7 +2,7 @@ package com.garvator.magicbean.controller;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.callback.OnChildViewClickListener;
+import com.garvator.magicbean.common.listener.OnChildViewClickListener;
 
 class ChildViewClickListener implements OnChildViewClickListener {
 

@@ -3,7 +3,7 @@ package com.garvator.magicbean.controller;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garvator.magicbean.common.callback.ItemClickListener2;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.model.CommentInfo;
 import com.garvator.magicbean.model.ReplyComment;
 
@@ -16,7 +16,7 @@ class CommentItemClickListener implements ItemClickListener2 {
     final NewCommentController controller;
 
     @Override
-    public void onItemChildClick(View view, int position, int type, Object obj) {
+    public void onItemClick(View view, int position, int type, Object obj) {
         CommentInfo info = controller.adapter.getItem(position);
         switch (type) {
             // 评论点击

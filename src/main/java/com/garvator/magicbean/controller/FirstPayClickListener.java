@@ -2,7 +2,7 @@ package com.garvator.magicbean.controller;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.callback.OnChildViewClickListener;
+import com.garvator.magicbean.common.listener.OnChildViewClickListener;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.fragment.MyProfitActivity;
 

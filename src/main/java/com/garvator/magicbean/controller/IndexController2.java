@@ -64,7 +64,7 @@ public class IndexController2 extends BaseController {
 
     public void addListTitleView() {
         indexTitleView2 = new IndexTitleView2(context);
-        indexTitleView2.setOnClickListener(new ListTitleClickListener(this));
+        indexTitleView2.setOnClickListener(new MoDouGameClickListener(this));
         indexTitleView2.updateTitleView("",R.mipmap.ic_index_more,"");
         contentView.addHeaderView(indexTitleView2);
     }

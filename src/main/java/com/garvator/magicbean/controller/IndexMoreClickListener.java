@@ -25,7 +25,7 @@ class IndexMoreClickListener implements View.OnClickListener {
         for (int j = 3; j < list.size(); j++) {
             controller.addBookView().update(((WorkInfo) list.get(j)));
         }
-        if (controller.entity.getLastList().size() != 0) {
+        if (controller.entity.getDailyBest().size() != 0) {
             controller.addLastLineView();
             controller.addLastTitleView();
         }

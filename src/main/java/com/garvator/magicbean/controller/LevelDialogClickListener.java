@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garvator.magicbean.activity.user.GrowthCenterActivity;
 import com.garvator.magicbean.activity.user.NeedDouActivity;
-import com.garvator.magicbean.common.callback.OnChildViewClickListener;
+import com.garvator.magicbean.common.listener.OnChildViewClickListener;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.session.UserManager;
 

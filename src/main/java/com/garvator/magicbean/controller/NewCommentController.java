@@ -13,7 +13,7 @@ import com.garvator.magicbean.adapter.MessageAdapter;
 import com.garvator.magicbean.common.base.activity.BaseActivity;
 import com.garvator.magicbean.common.base.activity.BaseFragmentActivity;
 import com.garvator.magicbean.common.base.controller.BaseController;
-import com.garvator.magicbean.common.base.controller.BaseListController;
+import com.garvator.magicbean.common.base.controller.BaseListController2;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.model.CommentInfo;
 import com.garvator.magicbean.model.GameDetail;
@@ -92,8 +92,8 @@ public class NewCommentController extends BaseController {
 
     public void doRushComent(String isCheck) {
         if (isLogin()) {
-            EventTracker.trackEvent(context, "", true, newDetailEntity.getId(), newDetailEntity.getName());
-            DialogLauncher.showRushCommentList(context, newDetailEntity, isCheck,new NewCommentCallback(this));
+            EventTracker.trackEventWithArgs(context, "", true, newDetailEntity.getId(), newDetailEntity.getName());
+            DialogLauncher.showRushComment(context, newDetailEntity, isCheck,new NewCommentCallback(this));
         }
     }
 
@@ -105,13 +105,13 @@ public class NewCommentController extends BaseController {
         if (isLogin()) {
             if (!String.valueOf(UserManager.getInstance().getUserEntity().getUserId()).equals(rushBack.getUid())) {
                 EventTracker.trackEventWithArgs(context, "", true, newDetailEntity.getId(), newDetailEntity.getName(), "");
-                DialogLauncher.showReplyCommentDialog(context, newDetailEntity.getId(), rushBack,new SonCommentCallback(this, comment));
+                DialogLauncher.showSonComment(context, newDetailEntity.getId(), rushBack,new SonCommentCallback(this, comment));
             }
 
         }
     }
 
-    public void getCommentMore(BaseListController<CommentInfo> listController, String sortType, int currentPage) {
+    public void getCommentMore(BaseListController2<CommentInfo> listController, String sortType, int currentPage) {
         String rid = "";
         if (currentPage > 1 && adapter.getCount() > 0) {
             for (int i = adapter.getList().size() - 1; i >= 0; i--) {
@@ -153,7 +153,7 @@ public class NewCommentController extends BaseController {
         if (UserManager.getInstance().isLoggedIn() && sonEntity.getUid().equals(String.valueOf(UserManager.getInstance().getUserEntity().getUserId()))) {
             list.add("");
         }
-        DialogFactoryImpl.getInstance().getNormalDialogImpl().setOnDialogItemClickListener(new SonCommentDialogClickListener(this, sonEntity, parentEntity));
+        DialogFactoryImpl.getInstance().getNormalDialogImpl().setOnDialogItemClickListener(new CommentItemClickListener2(this, sonEntity, parentEntity));
         DialogFactoryImpl.getInstance().getNormalDialogImpl().showItemDialog(context, list);
     }
 
@@ -163,7 +163,7 @@ public class NewCommentController extends BaseController {
         if (UserManager.getInstance().isLoggedIn() && parentEntity.getUid().equals(String.valueOf(UserManager.getInstance().getUserEntity().getUserId()))) {
             list.add("");
         }
-        DialogFactoryImpl.getInstance().getNormalDialogImpl().setOnDialogItemClickListener(new CommentDialogClickListener(this, parentEntity, detail));
+        DialogFactoryImpl.getInstance().getNormalDialogImpl().setOnDialogItemClickListener(new CommentMenuClickListener(this, parentEntity, detail));
         DialogFactoryImpl.getInstance().getNormalDialogImpl().showItemDialog(context, list);
     }
 

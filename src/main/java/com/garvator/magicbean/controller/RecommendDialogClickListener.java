@@ -2,7 +2,7 @@ package com.garvator.magicbean.controller;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.callback.OnChildViewClickListener;
+import com.garvator.magicbean.common.listener.OnChildViewClickListener;
 import com.garvator.magicbean.common.navigation.ToastUtil;
 import com.garvator.magicbean.model.UserInfo2;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;

@@ -3,8 +3,8 @@ package com.garvator.magicbean.controller;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.garvator.magicbean.common.base.b.BaseController;
-import com.garvator.magicbean.common.e.LogUtil;
+import com.garvator.magicbean.common.base.controller.BaseController;
+import com.garvator.magicbean.common.navigation.LogUtil;
 import com.garvator.magicbean.common.e.Navigator;
 import com.garvator.magicbean.e.b.BannerEntity;
 import com.garvator.magicbean.view.banner.SliderBannerLayout;

@@ -83,7 +83,7 @@ public class SociatyForActivittyController extends BaseSociatyMasterController i
         }else {
             sociatyMasterEntity = entity;
 
-            listener.onSuccess(entity);
+            listener.setMasterInfo(entity);
             contentView.setVisibility(View.VISIBLE);
             if("1".equals(entity.getRole())||"2".equals(entity.getRole())){
                 setting.setVisibility(View.VISIBLE);

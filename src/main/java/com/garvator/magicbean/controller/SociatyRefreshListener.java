@@ -1,6 +1,6 @@
 package com.garvator.magicbean.controller;
 
-import com.garvator.magicbean.common.callback.RefreshListener;
+import com.garvator.magicbean.common.listener.RefreshListener;
 
 class SociatyRefreshListener implements RefreshListener {
 

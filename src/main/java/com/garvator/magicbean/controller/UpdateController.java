@@ -14,6 +14,7 @@ import com.garvator.magicbean.common.navigation.StorageManager;
 import com.garvator.magicbean.model.VersionInfo;
 import com.garvator.magicbean.socialize.dialog.ContentBuilder;
 import com.garvator.magicbean.socialize.dialog.ShareDialog;
+import com.garvator.magicbean.socialize.dialog.ShareDialogBuilder;
 
 import java.net.URLEncoder;
 import java.util.UUID;
@@ -76,9 +77,9 @@ public class UpdateController extends BaseController implements View.OnClickList
      * 创建alertDialog
      */
     public ContentBuilder createUpdateDialog(Context context, View view, View.OnClickListener onClickListener) {
-        ContentBuilder builder = ShareDialog.builder(context);
+        ShareDialogBuilder builder = ShareDialog.builder(context);
         dialog = builder.setView(view).toBuilder().setButtonText(2131361984)
-                .setCancelable(false).setOnButtonClickListener(onClickListener).singleButton().build();
+                .setCancelable(false).setOnButtonClickListener(onClickListener).singleButton().build().showDialog();
         dialog.setOnDismissListener(new UpdateDialogDismissListener(this));
         return builder;
     }

@@ -47,7 +47,7 @@ public class UserCardController extends DialogController implements UserUpdateLi
     public void performOpration(String string, UserProfile2 userProfile2) {
         int type = 0;
         //根据当前关注状态决定操作类型
-        if ("".equals(string)) {
+        if ("0".equals(string)) {
             type = 1;
         } else {
             type = 2;

@@ -11,7 +11,7 @@ import com.garvator.magicbean.common.base.model.BaseModel;
  * by that column.
  */
 @Table(name = "download", onCreated = "CREATE UNIQUE INDEX index_name ON download(package)")
-public class DownloadInfo extends BaseModel {
+public class DownloadInfo extends BaseModel implements Cloneable {
     /**
      * Local database key, filled in by saveBindingId. It is separate from id, which comes from the
      * API.
@@ -287,5 +287,16 @@ public class DownloadInfo extends BaseModel {
 
         DownloadInfo tmp = (DownloadInfo) o;
         return this.packageName.equalsIgnoreCase(tmp.getPackageName());
+    }
+
+    /**
+     * A shallow copy of the same class.
+     */
+    public DownloadInfo copy() {
+        try {
+            return (DownloadInfo) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -16,7 +16,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 import com.garvator.magicbean.callback.DownloadListener;
-import com.garvator.magicbean.common.observer.UserUpdateListener;
+import com.garvator.magicbean.common.listener.UserUpdateListener;
 import com.garvator.magicbean.common.navigation.Logger;
 import com.garvator.magicbean.session.UserManager;
 
@@ -55,7 +55,13 @@ public final class DownloadManager implements UserUpdateListener {
         daoConfig.setDbName("modou_download_" + String.valueOf(String.valueOf(UserManager.getInstance().getUserEntity().getUserId()).hashCode()))
                 .setDbVersion(160)
                 .setDbOpenListener(new DownloadDbOpenListener(this));
-        db = x.getDb(daoConfig);
+        DbManager manager = null;
+        try {
+            manager = x.getDb(daoConfig);
+        } catch (DbException e) {
+            Logger.logException(e);
+        }
+        db = manager;
     }
 
     public static DownloadManager getInstance() {

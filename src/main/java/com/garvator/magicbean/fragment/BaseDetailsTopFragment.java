@@ -17,7 +17,7 @@ public class BaseDetailsTopFragment extends BaseDetailsFragment {
     @ViewInject(R.id.view_detail_header)
     BaseDetailsHeaderView header;
 
-    private GestureDetector gestureDetector;
+    GestureDetector gestureDetector;
     String path;
     GameDetail newDetailEntity;
     ToggleListener toggleListener;
@@ -34,7 +34,7 @@ public class BaseDetailsTopFragment extends BaseDetailsFragment {
     @Override
     protected void initListener() {
         super.initListener();
-        header.setOnChildViewClickListener(new HeaderChildClickListener(this));
+        header.setOnChildViewClickListener(new DetailsHeaderChildClickListener(this));
         scrollView.setOnTouchListener(new ScrollTouchListener(this));
         // ScrollTouchListener and DetailsTopScrollListener are both built with this fragment, so
         // each can reach its fields.

@@ -14,7 +14,7 @@ class ContactItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int tag, Object data) {
+    public void onItemClick(View view, int position, int tag, Object data) {
         // The item is fetched before the switch, so it is fetched for every tag.
         ChatUser userEntity = (ChatUser) fragment.adapter.getItem(position);
         switch (tag) {

@@ -13,7 +13,7 @@ class ContactRecommendClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int tag, Object data) {
+    public void onItemClick(View view, int position, int tag, Object data) {
         switch (tag) {
             case 10017:
                 // Tag 10017 requests recommended users, which ContactRecommendCallback displays.

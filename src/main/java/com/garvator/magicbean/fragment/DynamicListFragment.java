@@ -18,7 +18,7 @@ import com.garvator.magicbean.chat.entity.ChatSession;
 import com.garvator.magicbean.chat.helper.ChatObservable;
 import com.garvator.magicbean.common.base.adapter.BaseListAdapter2;
 import com.garvator.magicbean.common.base.fragment.BaseRefreshFragment;
-import com.garvator.magicbean.common.callback.PageRefreshListener;
+import com.garvator.magicbean.common.listener.PageRefreshListener;
 import com.garvator.magicbean.common.listener.UserUpdateListener;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.controller.base.BaseDynamicListControl;

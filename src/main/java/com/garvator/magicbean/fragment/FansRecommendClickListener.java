@@ -14,7 +14,7 @@ class FansRecommendClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemViewClick(View parent, int postion, int clickItemViewId, Object data) {
+    public void onItemClick(View parent, int postion, int clickItemViewId, Object data) {
         switch (clickItemViewId) {
             case 10017:
                 fragment.showLoader();

@@ -16,7 +16,7 @@ class GiftHotItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemViewClick(View parent, int postion, int clickItemViewId, Object data) {
+    public void onItemClick(View parent, int postion, int clickItemViewId, Object data) {
         SurplusInfo surplusInfo = fragment.adapter.getItem(postion);
         EventTracker.trackEventWithArgs(fragment.context, "", true, surplusInfo.getId(), surplusInfo.getName());
         ActivityNavigator.openGiftDetailById(fragment.context, Integer.valueOf(surplusInfo.getId()));

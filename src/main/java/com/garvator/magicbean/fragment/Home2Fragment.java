@@ -7,10 +7,10 @@ import android.view.animation.BounceInterpolator;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.activity.MainFragmentActivity;
-import com.garvator.magicbean.b.AnimatorBuilder;
-import com.garvator.magicbean.common.base.d.BaseFragment;
-import com.garvator.magicbean.common.e.EventUtil;
-import com.garvator.magicbean.e.TabEntity;
+import com.garvator.magicbean.analytics.EventTracker;
+import com.garvator.magicbean.animation.ViewAnimator;
+import com.garvator.magicbean.common.base.fragment.BaseFragment;
+import com.garvator.magicbean.model.TabItem;
 import com.garvator.magicbean.fragment.sociaty.MySociatyFragment;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class Home2Fragment extends BaseFragment {
         viewPager.setAdapter(adapter);
 
         for (int i = 0; i < titles.size(); i++) {
-            mTabEntities.add(new TabEntity(titles.get(i), R.mipmap.ic_launcher, R.mipmap.ic_launcher));
+            mTabEntities.add(new TabItem(titles.get(i), R.mipmap.ic_launcher, R.mipmap.ic_launcher));
         }
         // Entries are only appended, never cleared, so initView must run once per instance or the
         // tabs duplicate.
@@ -79,7 +79,7 @@ public class Home2Fragment extends BaseFragment {
                 ((MainFragmentActivity) getActivity()).toggleDrawer(true);
                 break;
             case R.id.img_home_right:
-                EventUtil.onEvent(context, "Right");
+                EventTracker.trackEvent(context, "Right");
                 break;
         }
     }
@@ -93,7 +93,7 @@ public class Home2Fragment extends BaseFragment {
         View view = tabLayout.getTitleView(position);
         // The title drops from one own height above its place and fades in. For example, a height
         // of 40px animates -40 to 0 over 500ms. An unmeasured view has height 0, so it only fades.
-        AnimatorBuilder.animate(view).translationY(-view.getMeasuredHeight(), 0).alpha(0, 1)
+        ViewAnimator.with(view).addProperty("translationY", -view.getMeasuredHeight(), 0f).alpha(0, 1)
                 .setDuration(500).setInterpolator(new BounceInterpolator()).start();
     }
 }

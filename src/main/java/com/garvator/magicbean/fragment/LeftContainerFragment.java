@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.adapter.IconAdapter;
-import com.garvator.magicbean.common.callback.ItemClickListener2;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.common.base.fragment.BaseFragment;
 import com.garvator.magicbean.model.IntRange;
 import com.garvator.magicbean.view.LeftContainerFooter;

@@ -121,7 +121,7 @@ public class MessageFragment extends BaseRefreshFragment implements UserUpdateLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        UserManager.getInstance().addUserUpdateListener(this);
+        UserManager.getInstance().removeUserUpdateListener(this);
         messageHelper.destory();
     }
 }

@@ -8,7 +8,7 @@ import com.garvator.magicbean.R;
 import com.garvator.magicbean.activity.MainFragmentActivity;
 import com.garvator.magicbean.b.AnimatorBuilder;
 import com.garvator.magicbean.common.b.DataCallback;
-import com.garvator.magicbean.common.e.DensityUtil;
+import com.garvator.magicbean.common.navigation.DensityUtil;
 import com.garvator.magicbean.e.NewsEntity;
 import com.garvator.magicbean.fragment.base.BaseTitleFragment;
 import com.garvator.magicbean.j.NewsData;

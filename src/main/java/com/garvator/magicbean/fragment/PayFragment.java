@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.adapter.PayGridAdapter;
-import com.garvator.magicbean.common.refresh.RefreshListener;
+import com.garvator.magicbean.common.listener.RefreshListener;
 import com.garvator.magicbean.common.base.adapter.BaseListAdapter2;
 import com.garvator.magicbean.common.base.fragment.BaseRefreshFragment;
 import com.garvator.magicbean.common.listener.UserUpdateListener;

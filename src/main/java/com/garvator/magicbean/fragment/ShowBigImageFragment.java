@@ -46,7 +46,7 @@ public class ShowBigImageFragment extends BaseFragment implements android.view.V
     @Override
     protected void initView() {
         super.initView();
-        String screenshot = getArguments().getString("");
+        String screenshot = getArguments().getString("IMGS_BIG");
         imageIndex = getArguments().getInt("IMG_BIG_INDEX");
         view_progress.setVisibility(View.VISIBLE);
         imv_big.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

@@ -23,7 +23,7 @@ class UserBookItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int tag, Object data) {
+    public void onItemClick(View view, int position, int tag, Object data) {
         // Every tag is ignored when the row's item is null.
         if (fragment.adapter.getItem(position) != null) {
             if (tag == 11) {

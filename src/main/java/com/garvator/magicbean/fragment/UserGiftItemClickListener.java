@@ -15,7 +15,7 @@ class UserGiftItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int tag, Object data) {
+    public void onItemClick(View view, int position, int tag, Object data) {
         // Tag 10004 copies the card string and 10005 opens the gift detail. Any other tag does
         // nothing.
         switch (tag) {
@@ -24,7 +24,7 @@ class UserGiftItemClickListener implements ItemClickListener2 {
                 break;
             case 10005:
                 // The detail page takes the id as a String.
-                ActivityNavigator.openGiftDetail(activity.context, String.valueOf(((CardInfo) activity.adapter.getItem(position)).getId()));
+                ActivityNavigator.openGiftDetailRemote(activity.context, String.valueOf(((CardInfo) activity.adapter.getItem(position)).getId()));
                 break;
         }
     }

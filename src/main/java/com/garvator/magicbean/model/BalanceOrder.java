@@ -17,4 +17,10 @@ public class BalanceOrder extends Order {
     
     //用户余额
     @ApiField("balance") public String balance;
+    //游戏id, 继续充值时用
+    @ApiField("gameKey") public String gameKey;
+    //平台提示
+    @ApiField("platformTip") public String platformTip;
+    //备注
+    @ApiField("remark") public String remark;
 }

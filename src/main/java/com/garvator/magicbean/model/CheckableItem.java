@@ -46,4 +46,7 @@ public class CheckableItem implements Serializable {
 
         return false;
     }
+
+    // Other names the callers use for the fields above.
+    public String getPath() { return key; }
 }

@@ -242,4 +242,9 @@ public class CommentItem extends BaseModel {
 		// itself.
 		return false;
 	}
+
+	// Other names the callers use for the fields above.
+	public int getType() { return jumpType; }
+	public int getRelateId() { return jumpId; }
+	public String getContent() { return note; }
 }

@@ -18,4 +18,8 @@ public class CommentTag extends BaseModel {
     public String getContent() {
         return content;
     }
+
+    // Other names the callers use for the fields above.
+    public String getTargetId() { return tagId; }
+    public String getHeaderInfo() { return content; }
 }

@@ -99,6 +99,12 @@ public class GameDetail extends BaseModel {
     @ApiField("raiders")
     private List<Notice> raiders;
 
+    /**
+     * "1" once the user has booked the game; the detail screen also sets it after booking.
+     */
+    @ApiField("bookState")
+    private String bookState;
+
 
     public String getId() {
         return id;
@@ -229,4 +235,23 @@ public class GameDetail extends BaseModel {
     public List<Notice> getRaiders() {
         return raiders;
     }
+
+    public String getBookState() {
+        return bookState;
+    }
+
+    public void setBookState(String bookState) {
+        this.bookState = bookState;
+    }
+
+    // Other names the callers use for the fields above.
+    public String getTitle() { return name; }
+    public String getGameId() { return id; }
+    public String getGameName() { return name; }
+    public String getBookCount() { return totalBooks; }
+    public void setBookCount(String bookCount) { this.totalBooks = bookCount; }
+    public String getDownloadCount() { return totalDownloads; }
+    public void setDownloadCount(String downloadCount) { this.totalDownloads = downloadCount; }
+    /** The comments shown on the lower page of the detail screen. */
+    public List<CommentInfo> getItemList() { return comments; }
 }

@@ -88,4 +88,7 @@ public class GameDetail2 extends GroupBase {
         }
         return channels;
     }
+
+    // Other names the callers use for the fields above.
+    public String getGamePlatform() { return gamePlatform; }
 }

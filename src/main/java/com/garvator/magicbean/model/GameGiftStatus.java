@@ -39,4 +39,8 @@ public class GameGiftStatus extends GroupBase {
     public String getGiftNum() {
         return giftNum;
     }
+
+    // Other names the callers use for the fields above.
+    public String getGiftId() { return getId(); }
+    public String getTitle() { return getName(); }
 }

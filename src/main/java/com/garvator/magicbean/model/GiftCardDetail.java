@@ -93,4 +93,7 @@ public class GiftCardDetail extends GroupBase implements Serializable {
     public String getNewGameId() {
         return newGameId;
     }
+
+    // Other names the callers use for the fields above.
+    public String getImage() { return getIcon(); }
 }

@@ -14,4 +14,8 @@ public class GiftEntry extends PlayingGame implements Serializable{
     public String getSurplus() {
         return surplus;
     }
+
+    // Other names the callers use for the fields above.
+    public String getGiftId() { return getId(); }
+    public String getIconUrl() { return getIcon(); }
 }

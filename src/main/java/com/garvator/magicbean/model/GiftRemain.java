@@ -24,4 +24,7 @@ public class GiftRemain extends PlayingGame {
     public String getStatus() {
         return status;
     }
+
+    // Other names the callers use for the fields above.
+    public String getGiftId() { return getId(); }
 }

@@ -110,4 +110,10 @@ public class GroupBase extends BaseModel{
     public String getBeanNumber() {
         return beanNumber;
     }
+
+    // Other names the callers use for the fields above.
+    public String getGameId() { return id; }
+    public void setGameId(String gameId) { this.id = gameId; }
+    public String getGameName() { return name; }
+    public String getIconUrl() { return icon; }
 }

@@ -106,4 +106,7 @@ public class GroupDetail extends GroupBase{
         return zone;
     }
 
+    // Other names the callers use for the fields above.
+    /** The row kind set in memberCount: 1 team, 2 group of a team. */
+    public int getType() { return memberCount; }
 }

@@ -33,6 +33,11 @@ public class GroupInfo extends ChatRoom {
     private String groupId;
     @ApiField("chatGroupName")
     private String chatGroupName;
+    /**
+     * The user's role in the group's guild; "0" makes leaving the group reset GuildManager.
+     */
+    @ApiField("role")
+    private String role;
 
     public String getTop() {
         return top;
@@ -77,4 +82,12 @@ public class GroupInfo extends ChatRoom {
     public String getChatGroupName() {
         return chatGroupName;
     }
+
+    public String getRole() {
+        return role;
+    }
+
+    // Other names the callers use for the fields above.
+    public String getId() { return imRoomId; }
+    public String getChatId() { return imRoomId; }
 }

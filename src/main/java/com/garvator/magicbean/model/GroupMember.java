@@ -39,4 +39,8 @@ public class GroupMember extends GroupBase{
 	public void setJoinFlag(String joinFlag) {
 		this.joinFlag = joinFlag;
 	}
+
+	// Other names the callers use for the fields above.
+	public String getGroupId() { return getId(); }
+	public String getGroupName() { return getName(); }
 }

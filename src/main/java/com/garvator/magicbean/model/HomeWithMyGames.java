@@ -16,4 +16,7 @@ public class HomeWithMyGames extends HomeData {
     public List<GameItem> getMyGames() {
         return myGames;
     }
+
+    // Other names the callers use for the fields above.
+    public List<GameItem> getGameList() { return getGames(); }
 }

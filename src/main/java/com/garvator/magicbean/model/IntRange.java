@@ -24,4 +24,8 @@ public class IntRange {
     public void setEnd(int end) {
         this.end = end;
     }
+
+    // Other names the callers use for the fields above.
+    public void setIconId(int iconId) { this.start = iconId; }
+    public void setTitleId(int titleId) { this.end = titleId; }
 }

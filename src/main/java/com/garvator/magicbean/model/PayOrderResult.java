@@ -12,7 +12,7 @@ public class PayOrderResult extends BaseModel {
     public String status;
 
     @ApiField("msg")
-    public String msg;
+    public String message;
 
     @ApiField("validDays")
     public String validDays;
@@ -22,6 +22,15 @@ public class PayOrderResult extends BaseModel {
 
     @ApiField("discount")
     public String discount;
+
+    /**
+     * Extra pay data of the order (submit result, order info), kept as sent.
+     */
+    @ApiField("extraInfo")
+    public String extraInfo;
+
+    @ApiField("extraData")
+    public String extraData;
 
 
 }

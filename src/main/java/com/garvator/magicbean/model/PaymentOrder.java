@@ -16,4 +16,19 @@ public class PaymentOrder extends Order {
     public String orderStatus;
     public String usedBeans = "0";
     public String usedCoupon = "0";
+
+    // The order as OrderDetailActivity submits and pays it; filled by the order form or from BalanceOrder.
+    public String orderId;
+    public String gameKey;
+    public String password;
+    public String price;
+    public String way;
+    public String payType;
+    public String orderTime;
+    public String newDiscount;
+    public String newPayMoney;
+    public String platformTip;
+    public String remark;
+    public String serverName;
+    public String goodsTitle;
 }

@@ -31,4 +31,11 @@ public class PhoneBinding extends ChatUser {
 		return mobile;
 	}
 
+	// Other names the callers use for the fields above.
+	/** The contact of the phone book: its number is kept in realName and its name in idCard. */
+	public String getPhone() { return realName; }
+	public void setPhone(String phone) { this.realName = phone; }
+	public String getContactName() { return idCard; }
+	public void setContactName(String contactName) { this.idCard = contactName; }
+	public String getUserPhone() { return mobile; }
 }

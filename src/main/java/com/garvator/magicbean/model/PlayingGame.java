@@ -31,4 +31,9 @@ public class PlayingGame extends BaseModel {
         return icon;
     }
 
+    // Other names the callers use for the fields above.
+    public String getGameId() { return id; }
+    public void setGameId(String gameId) { this.id = gameId; }
+    public String getGameName() { return name; }
+    public String getGameIcon() { return icon; }
 }

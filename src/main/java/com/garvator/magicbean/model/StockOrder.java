@@ -10,7 +10,7 @@ public class StockOrder extends PayOrderResult {
      * The id, order number, stock and balance all stay as raw strings.
      */
     @ApiField("id")
-    public String id;
+    public String orderId;
     @ApiField("orderNo")
     public String orderNo;
 

@@ -83,4 +83,12 @@ public class UnionInfo extends GroupBase {
     public void setMembers(List<UnionMember> members) {
         this.members = members;
     }
+
+    // Other names the callers use for the fields above.
+    public String getUnionId() { return getId(); }
+    public String getUnionName() { return getName(); }
+    public String getUnionIcon() { return getIcon(); }
+    public String getJoinStatus() { return joinFlag; }
+    public String getRole() { return userIdentity; }
+    public List<UnionGroup> getTopics() { return unionGames; }
 }

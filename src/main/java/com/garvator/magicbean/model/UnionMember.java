@@ -58,4 +58,8 @@ public class UnionMember extends BaseModel {
     public void setMemberName(String memberName) {
         this.memberName = memberName;
     }
+
+    // Other names the callers use for the fields above.
+    public String getJoinFlag() { return unionInfo.getJoinFlag(); }
+    public String getUserIdentity() { return unionInfo.getUserIdentity(); }
 }

@@ -24,4 +24,7 @@ public class UnionMessage extends GroupBase {
     public String getCreateTime() {
         return createTime;
     }
+
+    // Other names the callers use for the fields above.
+    public String getNoticeId() { return getId(); }
 }

@@ -288,4 +288,13 @@ public class UserInfo3 extends BaseModel implements Serializable {
     public String getSpreadUser() {
         return spreadUser;
     }
+
+    // Other names the callers use for the fields above.
+    public int getUserId() { return id; }
+    public int getUid() { return id; }
+    public String getNickName() { return nickname; }
+    public String getAvatar() { return icon; }
+    /** userType: "0" until the user has paid. */
+    public String getRechargeStatus() { return userType; }
+    public String getPromotionStatus() { return spreadUser; }
 }

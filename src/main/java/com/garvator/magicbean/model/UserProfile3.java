@@ -34,4 +34,8 @@ public class UserProfile3 extends com.garvator.magicbean.model.GroupBase {
 	public String getUserIdentity() {
 		return userIdentity;
 	}
+
+	// Other names the callers use for the fields above.
+	public void setSex(String sex) { this.sex = sex; }
+	public String getAvatar() { return headpic; }
 }

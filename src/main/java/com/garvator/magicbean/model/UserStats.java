@@ -21,4 +21,7 @@ public class UserStats extends GroupBase {
     public String getUserNum() {
         return userNum;
     }
+
+    // Other names the callers use for the fields above.
+    public String getChairman() { return nickname; }
 }

@@ -7,7 +7,7 @@ import com.garvator.magicbean.common.annotation.ApiField;
  */
 public class WechatPayParams extends PayOrderResult {
     @ApiField("noncestr")
-    public String noncestr;
+    public String nonceStr;
     /**
      *签名信息
      */
@@ -15,12 +15,12 @@ public class WechatPayParams extends PayOrderResult {
     public String sign;
 
     @ApiField("package")
-    public String packageInfo;
+    public String packageValue;
     /**
      * 预付信息
      */
     @ApiField("prepayid")
-    public String prepayid;
+    public String prepayId;
 
     @ApiField("timestamp")
     public String timestamp;

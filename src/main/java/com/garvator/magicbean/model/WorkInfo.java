@@ -41,4 +41,10 @@ public class WorkInfo extends PlayingGame {
     public String getHtmlUrl() {
         return htmlUrl;
     }
+
+    // Other names the callers use for the fields above.
+    public String getWorkId() { return id; }
+    public String getWorkImage() { return icon; }
+    public String getImageUrl() { return icon; }
+    public String getWorkCount() { return totalBooks; }
 }

@@ -6,7 +6,7 @@ import com.garvator.magicbean.common.navigation.Logger;
 import org.json.JSONObject;
 
 /**
- * Passes JSON results to WechatPlatform.checkWxAvailable; errors are only logged.
+ * Passes the WeChat user info JSON to WechatPlatform.handleUserInfo; errors are only logged.
  */
 class JsonResultCallback implements ResultCallback {
     final WechatPlatform owner;
@@ -28,6 +28,6 @@ class JsonResultCallback implements ResultCallback {
 
     public void onJsonResult(JSONObject result) {
 
-        owner.checkWxAvailable(result);
+        owner.handleUserInfo(result);
     }
 }

@@ -33,7 +33,7 @@ class ShareResultReceiver extends BroadcastReceiver {
                     owner.shareCallback.onShareCancel();
                 }
                 if (owner.loginCallback != null) {
-                    owner.loginCallback.onCancel();
+                    owner.loginCallback.onFailure();
                 }
             } else {
                 // any other value is treated as an auth code and exchanged for a token

@@ -24,7 +24,7 @@ class WxUserInfoCallback implements ResultCallback {
             owner.owner.shareCallback.onShareCancel();
         }
         if (owner.owner.loginCallback != null) {
-            owner.owner.loginCallback.onCancel();
+            owner.owner.loginCallback.onFailure();
         }
     }
 

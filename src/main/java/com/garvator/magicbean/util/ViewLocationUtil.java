@@ -16,6 +16,13 @@ public class ViewLocationUtil {
     }
 
     /**
+     * Another name the callers use for getScreenY.
+     */
+    public static int getViewY(View v) {
+        return getScreenY(v);
+    }
+
+    /**
      * Index 0 is x and index 1 is y of the view's top-left corner, in screen pixels.
      */
     private static int getScreenCoordinate(View v, int index) {

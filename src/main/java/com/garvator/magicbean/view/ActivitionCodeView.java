@@ -41,7 +41,7 @@ public class ActivitionCodeView extends BaseFrameLayout {
                 ClipboardHelper.copy(context, code.getText().toString().trim(), "已复制激活码");
                 break;
             case R.id.share:
-                ShareHelper.getInstance().setShareInfo(ShareContentBuilder.getInstance().buildTaskShare(detailEntity)).show((Activity) context);
+                ShareHelper.getInstance().setShareInfo(ShareContentBuilder.getInstance().buildTaskShare(detailEntity)).show2((Activity) context);
                 break;
         }
     }

@@ -43,8 +43,8 @@ public class BannerHeaderView extends BaseRelativeLayout {
     protected void initView() {
         super.initView();
         sliderBanner = (SliderBannerLayout) rootView.findViewById(R.id.slider_banner);
-        // -1 is MATCH_PARENT; height is 9/16 of c.b with integer division, e.g. 1080 gives 607.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, com.garvator.magicbean.common.e.c.b(getContext()) * 9 / 16);
+        // -1 is MATCH_PARENT; height is 9/16 of the screen width with integer division, e.g. 1080 gives 607.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, com.garvator.magicbean.common.navigation.DensityUtil.getScreenWidth(getContext()) * 9 / 16);
         sliderBanner.setLayoutParams(params);
         sliderBannerController = new SliderBannerController(getContext(), sliderBanner);
     }
@@ -73,7 +73,7 @@ public class BannerHeaderView extends BaseRelativeLayout {
     /**
      * Unlike onHiddenChanged this has no null guard, so it must not be called before initView.
      */
-    public void update(List<com.garvator.magicbean.e.a_2> data) {
+    public void update(List<com.garvator.magicbean.model.banner.BannerEntity> data) {
         sliderBannerController.play(data);
     }
 

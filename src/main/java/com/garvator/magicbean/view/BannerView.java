@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.base.view.BaseDataFrameLayout;
-import com.garvator.magicbean.common.e.DensityUtil;
-import com.garvator.magicbean.e.BannerEntity;
+import com.garvator.magicbean.common.navigation.DensityUtil;
+import com.garvator.magicbean.model.banner.BannerEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class BannerView extends BaseDataFrameLayout<List<BannerEntity>> implemen
     @Override
     protected void initListener() {
         super.initListener();
-        viewPager.setOnTouchListener(new BannerTouchListener(this));
+        viewPager.setOnTouchListener(new BannerViewTouchListener(this));
         viewPager.addOnPageChangeListener(new BannerPageChangeListener(this));
     }
 

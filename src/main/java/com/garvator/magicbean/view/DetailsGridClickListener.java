@@ -15,7 +15,7 @@ class DetailsGridClickListener implements ItemClickListener2 {
    }
 
    @Override
-   public void onItemEvent(View view, int location, int TYPE, Object obj) {
+   public void onItemClick(View view, int location, int TYPE, Object obj) {
       // location must be a valid index into gridAdapter.
       GameItemEntity itemEntity = owner.gridAdapter.getItem(location);
       // Matched as a string; unlisted values do nothing, and a null category throws

@@ -45,7 +45,7 @@ class DetailsGridViewHolder extends ItemClickView<GameItemEntity> {
     }
 
     @Override
-    protected void onBind(GameItemEntity entity) {
+    protected void bindData(GameItemEntity entity) {
         // Uses loading options, unlike the placeholder options of the avatar rows.
         ImageLoader.getInstance().displayImage(entity.getIcon(), avatar, ImageOptions2.getInstance().getLoadingOptions());
         title.setText(entity.getName());

@@ -31,7 +31,7 @@ public class FriendDialogView extends XDialogView {
         return R.layout.dialog_friend;
     }
 
-    public void update(List<com.garvator.magicbean.e.ai> list) {
+    public void update(List<com.garvator.magicbean.model.ChatUser> list) {
         // friendView is injected during the super constructor, so it is ready as soon as
         // construction returns.
         friendView.update(list);
@@ -40,9 +40,9 @@ public class FriendDialogView extends XDialogView {
     @Override
     protected void initView() {
         super.initView();
-        // Dialog is 80% of c.b wide and 60% of c.c high, e.g. 1080 gives 864 and 1920 gives 1152.
-        setWidth(com.garvator.magicbean.common.e.c.b(getContext()) * 8 / 10);
-        setHeight(com.garvator.magicbean.common.e.c.c(getContext()) * 6 / 10);
+        // Dialog is 80% of the screen width and 60% of its height, e.g. 1080 gives 864 and 1920 gives 1152.
+        setWidth(com.garvator.magicbean.common.navigation.DensityUtil.getScreenWidth(getContext()) * 8 / 10);
+        setHeight(com.garvator.magicbean.common.navigation.DensityUtil.getScreenHeight(getContext()) * 6 / 10);
     }
 
     @Override

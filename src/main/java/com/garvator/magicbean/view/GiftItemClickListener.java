@@ -3,7 +3,7 @@ package com.garvator.magicbean.view;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.garvator.magicbean.common.callback.ItemClickListener2;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.model.GameGift2;
 

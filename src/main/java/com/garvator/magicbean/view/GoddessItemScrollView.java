@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.base.view.BaseDataFrameLayout;
-import com.garvator.magicbean.common.e.DensityUtil;
+import com.garvator.magicbean.common.navigation.DensityUtil;
 import com.garvator.magicbean.e.GoddessEntity;
 import com.garvator.magicbean.e.GoddessImage;
-import com.garvator.magicbean.g.ImageLoader;
+import com.garvator.magicbean.image.ImageDisplay;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -45,7 +45,7 @@ public class GoddessItemScrollView extends BaseDataFrameLayout<GoddessEntity> {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dip2px(60,getContext()),DensityUtil.dip2px(60,getContext()),1);
                 img.setPadding(DensityUtil.dip2px(5,getContext()),DensityUtil.dip2px(5,getContext()),DensityUtil.dip2px(5,getContext()),DensityUtil.dip2px(5,getContext()));
                 img.setBackgroundResource(R.drawable.background_radius_stroke);
-                ImageLoader.load(img,image.getUrl());
+                ImageDisplay.display(img,image.getUrl());
                 containerScroll.addView(img,params);
             }
         }

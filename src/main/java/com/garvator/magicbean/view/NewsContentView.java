@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.base.view.BaseDataFrameLayout;
 import com.garvator.magicbean.e.NewsEntity;
-import com.garvator.magicbean.j.ImageOptions;
+import com.garvator.magicbean.util.ImageOptionsProvider;
 
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
@@ -47,12 +47,12 @@ public class NewsContentView extends BaseDataFrameLayout<NewsEntity> {
      */
     @Override
     public void update(NewsEntity data) {
-        // Icon and banner load the same image URL and differ only in their load options.
-        x.image().bind(icon, data.getImage(), ImageOptions.getInstance().getIconOptions());
+        // Icon and banner load the same image URL with the same load options.
+        x.image().bind(icon, data.getImage(), ImageOptionsProvider.getInstance().createImageOptions());
         title.setText(data.getTitle());
         readed.setText(data.getReadCount());
         time.setText(data.getTime());
-        x.image().bind(banner, data.getImage(), ImageOptions.getInstance().getBannerOptions());
+        x.image().bind(banner, data.getImage(), ImageOptionsProvider.getInstance().createImageOptions());
         content.setText(data.getContent());
         attention.setText(data.getAttention());
     }

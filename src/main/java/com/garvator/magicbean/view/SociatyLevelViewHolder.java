@@ -38,7 +38,7 @@ class SociatyLevelViewHolder extends ItemClickView<UnionMember> {
    }
 
    @Override
-   protected void onBind(UnionMember entity) {
+   protected void bindData(UnionMember entity) {
       // The member level is passed straight to setImageResource, so it must be a valid drawable
       // resource id.
       icon.setImageResource(entity.getMemberLevel());

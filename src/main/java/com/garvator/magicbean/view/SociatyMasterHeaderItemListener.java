@@ -17,7 +17,7 @@ class SociatyMasterHeaderItemListener implements ItemClickListener2 {
    }
 
    @Override
-   public void onItemEvent(View view, int location, int TYPE, Object data) {
+   public void onItemClick(View view, int location, int TYPE, Object data) {
       // Any other event code is ignored.
       switch (TYPE) {
          case 98:

@@ -31,7 +31,7 @@ class SociatyMasterHeaderViewHolder extends ItemClickView<UserProfile3> {
     }
 
     @Override
-    protected void onBind(UserProfile3 entity) {
+    protected void bindData(UserProfile3 entity) {
         // A null entry skips loading, so the view keeps whatever image it already shows.
         if (entity != null) {
             ImageLoader.getInstance().displayImage(entity.getHeadpic(), avatar, ImageOptions2.getInstance().getPlaceholderOptions());

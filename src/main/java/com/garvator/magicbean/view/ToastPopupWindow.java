@@ -99,7 +99,7 @@ public class ToastPopupWindow extends PopupWindow {
      * Posted so the step runs after the popup view is attached and laid out.
      */
     private void animate() {
-        view.post(new ToastShowRunnable(this));
+        view.post(new ToastShowRunnable2(this));
     }
 
 

@@ -31,6 +31,6 @@ public class UnloginView extends BaseFrameLayout {
     @Event(R.id.login_button)
     private void click(View view) {
         // getContext must be an Activity, otherwise this cast throws ClassCastException on click.
-        com.garvator.magicbean.common.e.a_2.c((Activity) getContext());
+        com.garvator.magicbean.common.navigation.ActivityNavigator.openLogin((Activity) getContext());
     }
 }

@@ -36,16 +36,16 @@ public abstract class XDialogView extends View {
 
     public abstract int getLayoutId();
 
-    protected com.garvator.magicbean.common.b.c onChildViewClickListener;
+    protected com.garvator.magicbean.common.listener.OnChildViewClickListener onChildViewClickListener;
 
-    public void setOnChildViewClickListener(com.garvator.magicbean.common.b.c onChildViewClickListener) {
+    public void setOnChildViewClickListener(com.garvator.magicbean.common.listener.OnChildViewClickListener onChildViewClickListener) {
         this.onChildViewClickListener = onChildViewClickListener;
     }
 
 
     protected void onChildViewClick(View view, int position, Object data) {
         if (onChildViewClickListener != null) {
-            onChildViewClickListener.a(view, position, data);
+            onChildViewClickListener.onChildViewClick(view, position, data);
         }
     }
 

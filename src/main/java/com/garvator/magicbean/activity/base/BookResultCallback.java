@@ -28,7 +28,7 @@ class BookResultCallback implements ResultCallback {
             activity.newDetailEntity.setBookState("1");
             activity.toggleBtn("", false);
             activity.showToast("");
-            activity.toastHelper.showResultToast(activity.rootView,signResult,1);
+            activity.toastHelper.showCommentToastByType(activity.rootView,signResult,1);
             activity.newDetailEntity.setBookCount(String.valueOf(Integer.parseInt(activity.newDetailEntity.getBookCount()) + 1));
             Intent intent = new Intent("USER_GAME_BOOK");
             intent.putExtra("NEWGAME_GAME_ID", activity.newDetailEntity.getGameId());

@@ -32,10 +32,10 @@ class DownloadResultCallback implements ResultCallback {
                 Intent intent = new Intent("USER_GAME_CODE");
                 intent.putExtra("NEWGAME_GAME_ID", activity.newDetailEntity.getGameId());
                 activity.sendBroadcast(intent);
-                DialogLauncher.showRushCommentList(activity.context, msg,
+                DialogLauncher.showActivationCode(activity.context, msg,
                         activity.newDetailEntity);
             }
-            activity.toastHelper.showResultToast(activity.rootView, signResult, 2);
+            activity.toastHelper.showCommentToastByType(activity.rootView, signResult, 2);
             activity.newDetailEntity.setDownloadCount(String.valueOf(Integer.parseInt(activity.newDetailEntity.getDownloadCount()) + 1));
             activity.startDownload();
         } else {

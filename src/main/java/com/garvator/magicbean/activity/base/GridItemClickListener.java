@@ -12,7 +12,7 @@ class GridItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildClick(View view, int position, int action, Object data) {
+    public void onItemClick(View view, int position, int action, Object data) {
         if (action == 99) {
             activity.doGridItemClick(position);
         }

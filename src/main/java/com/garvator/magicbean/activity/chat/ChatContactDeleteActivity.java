@@ -82,7 +82,7 @@ public class ChatContactDeleteActivity extends BaseRefreshAbsListControllerActiv
 		return adapter;
 	}
 
-	@Event(R.id.tv_right)
+	@Event(R.id.right_text)
 	private void onClick(View view){
 		removeGroupUsers();
 	}

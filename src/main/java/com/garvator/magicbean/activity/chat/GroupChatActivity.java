@@ -22,7 +22,7 @@ public class GroupChatActivity extends BaseChatActivity<PrivateChatMsg> {
 		super.initData();
 		rightImage.setImageResource(R.drawable.chat_flex_btn_more_set);
 		rightImage.setVisibility(View.VISIBLE);
-		adapter.setGroupMode(true);
+		adapter.setShowAvatar(true);
 	}
 
 

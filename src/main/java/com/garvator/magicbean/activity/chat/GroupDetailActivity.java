@@ -180,7 +180,7 @@ public class GroupDetailActivity extends BaseChatDetailActivity {
 	protected void doItemAdd(ArrayList<ChatUser> userEntities) {
 		if (userChatEntity!=null) {
 			if ("1".equals(userChatEntity.getType()) || TextUtils.isEmpty(userChatEntity.getGroupId()))
-				ActivityNavigator.openReleaseMessage(this, userEntities);
+				ActivityNavigator.openChatContact(this, userEntities);
 			else {
 				/**公会群进入对应公会团队页面**/
 				GroupBase temp = new GroupBase();

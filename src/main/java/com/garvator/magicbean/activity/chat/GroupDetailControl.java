@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.garvator.magicbean.cache.GuildManager;
-import com.garvator.magicbean.common.base.refresh.RefreshController;
+import com.garvator.magicbean.common.base.controller.RefreshController;
 import com.garvator.magicbean.controller.ChatGroupDetailControl;
 import com.garvator.magicbean.model.GroupInfo;
 

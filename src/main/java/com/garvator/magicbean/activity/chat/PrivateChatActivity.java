@@ -20,7 +20,7 @@ public class PrivateChatActivity extends BaseChatActivity {
 		super.initData();
 		rightImage.setImageResource(R.drawable.group_manager);
 		rightImage.setVisibility(View.VISIBLE);
-		adapter.setGroupChat(false);
+		adapter.setShowAvatar(false);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.garvator.magicbean.activity.chat;
 import android.content.Context;
 import android.view.View;
 
-import com.garvator.magicbean.common.base.refresh.RefreshController;
+import com.garvator.magicbean.common.base.controller.RefreshController;
 import com.garvator.magicbean.controller.ChatPrivateDetailControl;
 import com.garvator.magicbean.model.ReviewResult;
 

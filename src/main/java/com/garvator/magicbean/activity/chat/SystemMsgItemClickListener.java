@@ -13,7 +13,7 @@ class SystemMsgItemClickListener implements ItemClickListener2 {
 	}
 
 	@Override
-	public void onItemChildViewClick(View view, int position, int value, Object attrs) {
+	public void onItemClick(View view, int position, int value, Object attrs) {
 		// Only child-view value 99 opens the message target; other values are ignored.
 		switch (value) {
 		case 99:

@@ -217,7 +217,7 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
 
         orderId = result.orderId;
 
-        if ("1".equals(result.code)) { // 下单成功, 选择支付方式
+        if ("1".equals(result.status)) { // 下单成功, 选择支付方式
             showPayDialog();
         } else {
             doSubmitOrPayFaild(result, false);
@@ -227,7 +227,7 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
     final void doOrderPay() {
         showLoader();
         HashMap<String, Object> args = new HashMap<>();
-        args.put("", payOrderItemEntity.orderId);
+        args.put("id", payOrderItemEntity.orderId);
         args.put("payType", payOrderItemEntity.payType);
         args.put("way", payOrderItemEntity.way);
         args.put("discount", payOrderItemEntity.discount);
@@ -237,7 +237,7 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
     }
 
     final void doOrderPaySuccess(WechatPayParams result) {
-        if ("1".equals(result.code)) { // 支付成功
+        if ("1".equals(result.status)) { // 支付成功
             HashMap<String, String> params = new HashMap<>();
             if ("user".equals(payOrderItemEntity.payType)) {
                 doPaySuccessCallback();
@@ -265,11 +265,11 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
     }
 
     private void doSubmitOrPayFaild(PayOrderResult result, boolean isOrderPay) {
-        if ("0".equals(result.code)) {
+        if ("0".equals(result.status)) {
             doPayFailedCallback(result.message);
-        } else if ("2".equals(result.code)) { // 余额不足
+        } else if ("2".equals(result.status)) { // 余额不足
             showNotEnoughDialog(result, isOrderPay);
-        } else if ("3".equals(result.code)) { // 折扣变化确认框
+        } else if ("3".equals(result.status)) { // 折扣变化确认框
             showDiscountChangeDialog(result, isOrderPay);
         }
     }
@@ -392,9 +392,9 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
     private void showDiscountChangeDialog(PayOrderResult result, boolean isPay) {
         if (result.discount != null) {
             payOrderItemEntity.discount = result.discount;
-            payOrderItemEntity.payMoney = result.amount;
+            payOrderItemEntity.payMoney = result.payMoney;
             sale.update(payOrderItemEntity.discount + "", result.discount +"");
-            money.update(payOrderItemEntity.payMoney, result.amount);
+            money.update(payOrderItemEntity.payMoney, result.payMoney);
             checkFoot(payOrderItemEntity);
         }
         showWayChangeDialog(result.message + "是否采用最新折扣支付？\n", payOrderItemEntity.way, isPay);
@@ -406,7 +406,7 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
     private void showNotEnoughDialog(PayOrderResult result, boolean isPay) {
         if (result.discount != null) {
             payOrderItemEntity.discount = result.discount;
-            payOrderItemEntity.payMoney = result.amount;
+            payOrderItemEntity.payMoney = result.payMoney;
             sale.update(payOrderItemEntity.discount + "");
             money.update(payOrderItemEntity.payMoney);
             checkFoot(payOrderItemEntity);
@@ -423,16 +423,16 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
 
     public void toggleEntity(BalanceOrder result) {
         payOrderItemEntity = new PaymentOrder();
-        payOrderItemEntity.orderId = result.orderId;
+        payOrderItemEntity.orderId = result.id;
         payOrderItemEntity.orderNo = result.orderNo;
-        payOrderItemEntity.gameName = result.gameName;
+        payOrderItemEntity.gameName = result.name;
         payOrderItemEntity.gameKey = result.gameKey;
         payOrderItemEntity.gamePlatform = result.gamePlatform;
         payOrderItemEntity.accountType = result.accountType;
         payOrderItemEntity.account = result.account;
-        payOrderItemEntity.price = result.price;
+        payOrderItemEntity.price = result.money;
         payOrderItemEntity.payMoney = result.payMoney;
-        payOrderItemEntity.orderTime = result.orderTime;
+        payOrderItemEntity.orderTime = result.createTime;
         payOrderItemEntity.status = result.status;
         payOrderItemEntity.discount = result.discount;
 

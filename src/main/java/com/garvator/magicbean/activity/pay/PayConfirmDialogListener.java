@@ -11,12 +11,12 @@ import com.garvator.magicbean.view.dialog.impl.NormalDialogImpl;
 class PayConfirmDialogListener implements NormalDialogImpl.OnTwoButtonClickListener {
     final OrderDetailActivity activity;
     final boolean payNow;
-    final String payMoney;
+    final String newWay;
 
-    PayConfirmDialogListener(OrderDetailActivity activity, boolean payNow, String payMoney) {
+    PayConfirmDialogListener(OrderDetailActivity activity, boolean payNow, String newWay) {
         this.activity = activity;
         this.payNow = payNow;
-        this.payMoney = payMoney;
+        this.newWay = newWay;
     }
 
     @Override
@@ -30,8 +30,8 @@ class PayConfirmDialogListener implements NormalDialogImpl.OnTwoButtonClickListe
 
     @Override
     public void onSecondButtonClick() {
-        // The confirmed amount is stored before paying or submitting, so both calls see it.
-        activity.payOrderItemEntity.newPayMoney = payMoney;
+        // The confirmed way is stored before paying or submitting, so both calls send it.
+        activity.payOrderItemEntity.way = newWay;
         Logger.log("new payMoney:" + activity.payOrderItemEntity.payMoney + "\n new discount:"
                 + activity.payOrderItemEntity.discount);
         if (payNow) {

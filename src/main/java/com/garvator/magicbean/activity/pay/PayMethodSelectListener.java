@@ -45,7 +45,7 @@ class PayMethodSelectListener implements IndexChangeListener {
         EventTracker.trackEventWithArgs(activity.context, "选择支付方式", true,
                 activity.payOrderItemEntity.payType,
                 EventTracker.PAY_CATEGORY,
-                Platform.getName(activity.payOrderItemEntity.platform),
+                Platform.getName(activity.payOrderItemEntity.gamePlatform),
                 AccountType.getName(activity.payOrderItemEntity.accountType),
                 activity.payOrderItemEntity != null ? activity.payOrderItemEntity.gameName : "",
                 activity.payOrderItemEntity.serverName,

@@ -15,10 +15,10 @@ class AddGameConfirmDialogListener implements NormalDialogImpl.OnTwoButtonClickL
     }
 
     /**
-     * The first button does nothing; the second runs doSearch.
+     * The first button does nothing; the second confirms leaving without saving.
      */
     @Override
     public void onSecondButtonClick() {
-        activity.doSearch();
+        activity.back();
     }
 }

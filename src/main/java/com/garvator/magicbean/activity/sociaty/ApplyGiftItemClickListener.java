@@ -2,11 +2,11 @@ package com.garvator.magicbean.activity.sociaty;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.listener.ItemClickListener;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.model.GameGiftStatus;
 
-class ApplyGiftItemClickListener implements ItemClickListener {
+class ApplyGiftItemClickListener implements ItemClickListener2 {
     final ApplyGiftListActivity activity;
 
     ApplyGiftItemClickListener(ApplyGiftListActivity applyGiftListActivity) {

@@ -14,7 +14,7 @@ class AppointRemoveItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int id, Object entity) {
+    public void onItemClick(View view, int position, int id, Object entity) {
         // The loader is shown before the type switch. For a type other than 0 or 1 no request is
         // made.
         activity.showLoader();

@@ -26,7 +26,7 @@ class GameTypeClickListener implements OnChildViewClickListener {
             activity.getRefreshController().setRefreshEnabled(true);
         }
         // Set on the adapter before notifying, so the redraw uses the new type.
-        activity.adapter.setShowType(activity.showType);
+        activity.adapter.setDragMode(activity.showType);
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -3,10 +3,10 @@ package com.garvator.magicbean.activity.sociaty;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.garvator.magicbean.common.listener.ItemClickListener;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.model.CheckableUser;
 
-class InviteItemClickListener2 implements ItemClickListener {
+class InviteItemClickListener2 implements ItemClickListener2 {
     final BaseSociatyInviteListActivity activity;
 
     InviteItemClickListener2(BaseSociatyInviteListActivity baseSociatyInviteListActivity) {

@@ -2,10 +2,10 @@ package com.garvator.magicbean.activity.sociaty;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.listener.ItemClickListener;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.model.CheckableUser;
 
-class MemberItemClickListener implements ItemClickListener {
+class MemberItemClickListener implements ItemClickListener2 {
     final SociatyRemoveMemberActivity activity;
 
     MemberItemClickListener(SociatyRemoveMemberActivity sociatyRemoveMemberActivity) {

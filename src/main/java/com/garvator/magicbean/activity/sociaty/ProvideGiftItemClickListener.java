@@ -2,11 +2,11 @@ package com.garvator.magicbean.activity.sociaty;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.listener.ItemClickListener;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.model.GameGiftStatus;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 
-class ProvideGiftItemClickListener implements ItemClickListener {
+class ProvideGiftItemClickListener implements ItemClickListener2 {
     final ProvideGiftActivity activity;
 
     ProvideGiftItemClickListener(ProvideGiftActivity provideGiftActivity) {

@@ -15,7 +15,7 @@ class SociatyByGameItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int id, Object entity) {
+    public void onItemClick(View view, int position, int id, Object entity) {
         // The item is looked up by position, not taken from entity. The cast fails if the item is
         // not a UserStats.
         ActivityNavigator.openSociatyMasterWithoutInvite(activity

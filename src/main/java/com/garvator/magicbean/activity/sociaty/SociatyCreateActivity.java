@@ -73,7 +73,7 @@ public class SociatyCreateActivity extends BaseSociatyCreateActivity {
             // Each chosen contact gets a chat message of type 10 with the description as text. Ids
             // are joined with commas, e.g. users 5 and 8 give "5,8,".
             for (ChatUser user:checkes){
-                ChatServiceHelper.getInstance().sendMessage(String.valueOf(user.getId()), user.getName(), 10, sociatyContent, object.toString(), UserManager.getInstance().getUserEntity().getId(), 1);
+                ChatServiceHelper.getInstance().sendMessage(String.valueOf(user.getId()), user.getName(), 10, sociatyContent, object.toString(), UserManager.getInstance().getUserEntity().getNickname(), 1);
                 ids+=user.getId()+",";
             }
             // Drops the trailing comma, so "5,8," becomes "5,8".

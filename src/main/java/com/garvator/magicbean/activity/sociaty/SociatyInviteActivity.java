@@ -92,7 +92,7 @@ public class SociatyInviteActivity extends BaseRefreshAbsListControllerActivity<
                         10,entity.getChatGroupId(),
                         jsonObject.toString(),
                         UserManager.getInstance().getUserEntity()
-                                .getUserId(), 1);
+                                .getNickname(), 1);
                 list += user.getId() + ",";
             }
             // Cuts the trailing comma, so the picker must return at least one user.

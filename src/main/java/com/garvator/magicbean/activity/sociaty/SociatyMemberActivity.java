@@ -89,7 +89,7 @@ public class SociatyMemberActivity extends BaseSearchListViewActivity<CheckableU
                         10, entity.getChatGroupId(),
                         jsonObject.toString(),
                         UserManager.getInstance().getUserEntity()
-                                .getUserId(), 1);
+                                .getNickname(), 1);
                 list += user.getId() + ",";
             }
             list = list.substring(0, list.length() - 1);

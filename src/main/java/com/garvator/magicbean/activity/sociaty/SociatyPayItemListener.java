@@ -22,7 +22,7 @@ class SociatyPayItemListener implements ItemClickListener2 {
         GameDetail2 detail2 = (GameDetail2) activity.adapter.getItem(position);
         // This is a static field, so the value stays until other code overwrites it, and it is set
         // before navigation.
-        EventTracker.sourcePage = "公会充值页";
+        EventTracker.valueB = "公会充值页";
         ActivityNavigator.openGamePay(activity.context, detail2.getGamePlatform(), detail2.getGameName(), detail2.getChannels());
     }
 };

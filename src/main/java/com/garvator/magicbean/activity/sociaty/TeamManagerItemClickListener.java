@@ -2,13 +2,13 @@ package com.garvator.magicbean.activity.sociaty;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.listener.ItemClickListener;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.model.GroupDetail;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class TeamManagerItemClickListener implements ItemClickListener {
+class TeamManagerItemClickListener implements ItemClickListener2 {
     final SociatyTeamManagerActivity activity;
 
     TeamManagerItemClickListener(SociatyTeamManagerActivity sociatyTeamManagerActivity) {

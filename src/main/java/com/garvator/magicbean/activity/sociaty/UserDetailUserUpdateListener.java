@@ -1,6 +1,6 @@
 package com.garvator.magicbean.activity.sociaty;
 
-import com.garvator.magicbean.common.observer.UserUpdateListener;
+import com.garvator.magicbean.common.listener.UserUpdateListener;
 
 class UserDetailUserUpdateListener implements UserUpdateListener {
     final UserDetailActivity activity;

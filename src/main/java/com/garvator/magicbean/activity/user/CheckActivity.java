@@ -63,7 +63,7 @@ public abstract class CheckActivity extends BaseActivity {
 
     public void performCode() {
         NetworkAPIFactoryImpl.getUserAPI()
-                .getMessageCode(phoneNumber.getText().toString().trim(), messageType, new MessageCodeCallback(this));
+                .getMessageCode(phoneNumber.getText().toString().trim(), messageType, new CheckSmsCallback(this));
     }
 
     public abstract void performCheck();

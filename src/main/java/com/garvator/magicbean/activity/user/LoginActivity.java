@@ -106,7 +106,7 @@ public class LoginActivity extends CheckActivity {
         // comes back.
         showLoader();
         isLoaderShow = true;
-        ShareManager.getInstance().createHandler(type,this).setLoginListener(new LoginBandListener(this));
+        ShareManager.getInstance().createHandler(type,this).login(new LoginBandListener(this));
     }
 
     @Override

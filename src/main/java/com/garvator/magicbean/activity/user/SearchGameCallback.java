@@ -9,9 +9,9 @@ import com.garvator.magicbean.model.GameListData;
  * Shows game search results and switches between the content layout and the empty layout.
  */
 class SearchGameCallback implements ResultCallback {
-    final BaseSearchActivity.SearchRefreshPageListener listener;
+    final SearchRefreshPageListener listener;
 
-    SearchGameCallback(BaseSearchActivity.SearchRefreshPageListener listener) {
+    SearchGameCallback(SearchRefreshPageListener listener) {
         this.listener = listener;
     }
 

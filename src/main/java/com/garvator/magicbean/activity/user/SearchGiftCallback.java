@@ -9,9 +9,9 @@ import com.garvator.magicbean.model.GameSummaryListData;
  * Shows gift search results, following the same rules as the game search.
  */
 class SearchGiftCallback implements ResultCallback {
-    final BaseSearchActivity.SearchRefreshPageListener listener;
+    final SearchRefreshPageListener listener;
 
-    SearchGiftCallback(BaseSearchActivity.SearchRefreshPageListener listener) {
+    SearchGiftCallback(SearchRefreshPageListener listener) {
         this.listener = listener;
     }
 

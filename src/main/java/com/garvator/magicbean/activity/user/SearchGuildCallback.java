@@ -9,9 +9,9 @@ import com.garvator.magicbean.model.GameCardListData;
  * Shows guild search results, following the same rules as the game search.
  */
 class SearchGuildCallback implements ResultCallback {
-    final BaseSearchActivity.SearchRefreshPageListener listener;
+    final SearchRefreshPageListener listener;
 
-    SearchGuildCallback(BaseSearchActivity.SearchRefreshPageListener listener) {
+    SearchGuildCallback(SearchRefreshPageListener listener) {
         this.listener = listener;
     }
 

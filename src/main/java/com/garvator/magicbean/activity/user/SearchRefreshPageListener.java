@@ -9,9 +9,9 @@ import com.garvator.magicbean.analytics.EventTracker;
  * 搜索刷新
  */
 public class SearchRefreshPageListener implements RefreshListener {
-    final BaseSearchActivity activity;
+    final BaseSearchActivity owner;
     public SearchRefreshPageListener(BaseSearchActivity activity) {
-        this.activity = activity;
+        this.owner = activity;
     }
 
     private int type;
@@ -21,21 +21,21 @@ public class SearchRefreshPageListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        KeyboardUtil.hide(activity.context,activity.refreshFrameLayout);
+        KeyboardUtil.hide(owner.context,owner.refreshFrameLayout);
         switch (type){
             case 1:
-                EventTracker.trackEventWithArgs(activity.context, "", true,
-                        activity.search.getText().toString().trim());
-                NetworkAPIFactoryImpl.getSearchAPI().searchGame(activity.search.getText().toString().trim(), new SearchGameCallback(this));
+                EventTracker.trackEventWithArgs(owner.context, "", true,
+                        owner.search.getText().toString().trim());
+                NetworkAPIFactoryImpl.getSearchAPI().searchGame(owner.search.getText().toString().trim(), new SearchGameCallback(this));
                 break;
             case 2:
-                NetworkAPIFactoryImpl.getSearchAPI().searchSociaty(activity.search.getText().toString().trim(), new SearchGuildCallback(this));
+                NetworkAPIFactoryImpl.getSearchAPI().searchSociaty(owner.search.getText().toString().trim(), new SearchGuildCallback(this));
                 break;
             case 3:
-                NetworkAPIFactoryImpl.getSearchAPI().searchGift(activity.search.getText().toString().trim(), new SearchGiftCallback(this));
+                NetworkAPIFactoryImpl.getSearchAPI().searchGift(owner.search.getText().toString().trim(), new SearchGiftCallback(this));
                 break;
             case 4:
-                NetworkAPIFactoryImpl.getSearchAPI().searchUser(activity.search.getText().toString().trim(), new SearchUserCallback(this));
+                NetworkAPIFactoryImpl.getSearchAPI().searchUser(owner.search.getText().toString().trim(), new SearchUserCallback(this));
                 break;
         }
     }

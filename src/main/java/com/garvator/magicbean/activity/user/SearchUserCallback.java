@@ -9,9 +9,9 @@ import com.garvator.magicbean.model.UserListResult;
  * Shows user search results, following the same rules as the game search.
  */
 class SearchUserCallback implements ResultCallback {
-    final BaseSearchActivity.SearchRefreshPageListener listener;
+    final SearchRefreshPageListener listener;
 
-    SearchUserCallback(BaseSearchActivity.SearchRefreshPageListener listener) {
+    SearchUserCallback(SearchRefreshPageListener listener) {
         this.listener = listener;
     }
 

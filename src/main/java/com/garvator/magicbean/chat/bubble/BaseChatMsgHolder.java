@@ -38,8 +38,8 @@ public abstract class BaseChatMsgHolder<MSG extends ChatMsgExtend> extends Avata
     @Override
     protected void onInitListener() {
         super.onInitListener();
-        contentLayout.setOnLongClickListener(new BubbleLongClickListener<MSG>(this));
-        contentLayout.setOnClickListener(new BubbleLinkClickListener<MSG>(this));
+        contentLayout.setOnLongClickListener(new BubbleLongClickListener(this));
+        contentLayout.setOnClickListener(new BubbleLinkClickListener(this));
     }
 
     @Override

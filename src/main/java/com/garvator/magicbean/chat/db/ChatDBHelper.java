@@ -55,7 +55,7 @@ public class ChatDBHelper<T> {
 
         try {
             dbUtils = x.getDb(config);
-        } catch (SQLiteFullException e) {
+        } catch (SQLiteFullException | DbException e) {
             e.printStackTrace();
         }
     }

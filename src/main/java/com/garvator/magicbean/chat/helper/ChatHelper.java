@@ -12,6 +12,7 @@ import com.garvator.magicbean.common.listener.OnSuccessListener;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.ConnectionListener;
 import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smackx.ServiceDiscoveryManager;
@@ -168,7 +169,7 @@ public abstract class ChatHelper<T extends ChatConfiguration, MSG> implements IC
     /**
      * 初始化用户聊天，如登入、监听器添加等
      */
-    protected abstract void initUserChat();
+    protected abstract void initUserChat() throws XMPPException;
 
     protected long getMsgTime(Message message) {
         long time = System.currentTimeMillis();

@@ -1,14 +1,14 @@
 package com.garvator.magicbean.chat.helper;
 
 import com.garvator.magicbean.chat.config.MultiChatConfiguration;
-import com.garvator.magicbean.e.ai;
+import com.garvator.magicbean.chat.entity.ChatGroupMember;
 
 import java.util.List;
 
 public interface IMultiChatHelper<T> extends IChatHelper<MultiChatConfiguration, T> {
 
     interface OnUserListListener {
-        void onUserList(List<ai> userList);
+        void onUserList(List<ChatGroupMember> userList);
     }
 
     void setOnUserListListener(OnUserListListener onUserListListener);

@@ -2,7 +2,7 @@ package com.garvator.magicbean.chat.helper;
 
 import com.garvator.magicbean.chat.entity.ChatMsg;
 import com.garvator.magicbean.chat.listener.OnMultiChatSystemMessageListener;
-import com.garvator.magicbean.common.e.f;
+import com.garvator.magicbean.common.navigation.Logger;
 
 import java.util.UUID;
 
@@ -52,7 +52,7 @@ public class LiveMultiChatHelper extends MultiChatHelper<ChatMsg> implements ILi
                     } else if ("admin".equals(chatMsg.getFromName())) {
                         handler.post(new AdminMessageRunnable(this, msg));
                     }
-                    f.a(TAG,
+                    Logger.debug(TAG,
                             " to:" + msg.getTo() + " " + chatMsg.toString());
                 }
             } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.garvator.magicbean.chat.helper;
 
 import com.garvator.magicbean.chat.config.MultiChatConfiguration;
 import com.garvator.magicbean.chat.entity.ChatMsg;
-import com.garvator.magicbean.common.e.f;
+import com.garvator.magicbean.common.navigation.Logger;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,7 +34,7 @@ public abstract class MultiChatHelper<MSGT extends ChatMsg> extends com.garvator
             String nickName = getNickName(chatConfig.getUserID(), chatConfig.getUserName());
             multiUserChat.addMessageListener(new MessageListener(this));
             multiUserChat.join(nickName);
-            f.a(TAG, multiUserChat.getNickname() + "=>ok");
+            Logger.debug(TAG, multiUserChat.getNickname() + "=>ok");
         } catch (XMPPException e) {
             e.printStackTrace();
             onError(e);

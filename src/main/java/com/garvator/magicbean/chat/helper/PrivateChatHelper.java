@@ -73,7 +73,7 @@ public class PrivateChatHelper extends ChatHelper<PrivateChatConfiguration, Priv
     }
 
     @Override
-    protected void initUserChat() {
+    protected void initUserChat() throws XMPPException {
         if (!xmppConnection.isAuthenticated()) {
             xmppConnection.login(chatConfig.getUserID() + "", chatConfig.getUserPass());
         }

@@ -3,7 +3,8 @@ package com.garvator.magicbean.chat.helper;
 import com.garvator.magicbean.chat.entity.ChatMsgExtend;
 import com.garvator.magicbean.chat.listener.OnChatFileUploadListener;
 import com.garvator.magicbean.chat.listener.OnChatMessageListener;
-import com.garvator.magicbean.common.e.f;
+import com.garvator.magicbean.common.navigation.Logger;
+import com.garvator.magicbean.session.UserManager;
 
 import java.io.File;
 import java.util.Date;
@@ -16,7 +17,7 @@ import org.jivesoftware.smack.packet.Packet;
 public class SociatyMultiChatHelper extends MultiChatHelper<ChatMsgExtend> {
 
     private OnChatFileUploadListener<ChatMsgExtend> onChatFileUploadListener =  new FileUploadListener(this);
-    private ChatFileUploadHelper<ChatMsgExtend> chatFileUploadHelper = new ChatFileUploadHelper<ChatMsgExtend>(onChatFileUploadListener, com.garvator.magicbean.i.a_2.a().b().i());
+    private ChatFileUploadHelper<ChatMsgExtend> chatFileUploadHelper = new ChatFileUploadHelper<ChatMsgExtend>(onChatFileUploadListener, UserManager.getInstance().getUserEntity().getId());
 
     final OnSociatyMultiChatHelperListener getOnSociatyMultiChatHelperListener() {
         return (OnSociatyMultiChatHelperListener) onChatMessageListener ;
@@ -69,13 +70,13 @@ public class SociatyMultiChatHelper extends MultiChatHelper<ChatMsgExtend> {
                             onChatMessage(chatMsg);
                         }
                     } else {
-                        f.a(TAG, "Illegal recv form:" + msg.getFrom() + " to:" + msg.getTo() + " message:" + msg.getBody());
+                        Logger.debug(TAG, "Illegal recv form:" + msg.getFrom() + " to:" + msg.getTo() + " message:" + msg.getBody());
                     }
                 } else if(msg.getType() == Message.Type.error) {
                     onStatus(msg.getPacketID(), 5);
                 }
             } catch (Exception ex) {
-                f.a(ex);
+                Logger.error(ex);
             }
         }
     }

@@ -434,6 +434,10 @@ public class ActivityNavigator {
         context.startActivity(ctrlIntent);
     }
 
+    public static void openBrowser(Context context, String webUrl, String title) {
+        openWeb(context, title, webUrl);
+    }
+
     public static void openWeb(Context context, String title, String webUrl) {
         Intent ctrlIntent = new Intent(context, WebActivity.class);
         ctrlIntent.putExtra("USER_WEBTYPE", title);
@@ -628,5 +632,27 @@ public class ActivityNavigator {
         Intent videoIntent = new Intent(context, MobileVideoDetailActivity.class);
         videoIntent.putExtra("VIDEO_ID", videoId);
         context.startActivity(videoIntent);
+    }
+
+    // Other names the callers use for the methods above.
+
+    public static void openNewGameDetail(Context context, String gameId, String path) {
+        openGameDetailDefault(context, gameId, path);
+    }
+
+    public static void openWorkDetail(Context context, String gameId, String path) {
+        openGameDetailDefault(context, gameId, path);
+    }
+
+    public static void openChat(Context context, String sessionId, String toId, int sessionType) {
+        openPrivateChat(context, sessionId, toId, sessionType);
+    }
+
+    public static void openSigningPage(Context context, String url) {
+        openSignWeb(context, url);
+    }
+
+    public static void openRecharge(Context context, String gameName) {
+        openGamePayTitle(context, gameName);
     }
 }

@@ -8,10 +8,10 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
     boolean expanded;
     boolean selected;
 
-    private ViewHolderClickListener listener;
+    ViewHolderClickListener listener;
 
-    protected ExpandableViewHolder() {
-        super(null);
+    protected ExpandableViewHolder(View itemView) {
+        super(itemView);
     }
 
     protected boolean shouldInterceptClick(View clickedView) {

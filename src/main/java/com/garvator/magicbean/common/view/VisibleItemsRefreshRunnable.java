@@ -32,8 +32,8 @@ class VisibleItemsRefreshRunnable implements Runnable {
 
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int position = manager.findFirstVisibleItemPosition();
-        int itemCount = manager.findLastVisibleItemPosition();
+        int itemCount = manager.findLastVisibleItemPosition() - position + 1;
 
-        recyclerView.getAdapter().notifyItemRangeChanged(position, itemCount);
+        recyclerView.getExpandableAdapter().notifyItemRangeChanged(position, itemCount);
     }
 }

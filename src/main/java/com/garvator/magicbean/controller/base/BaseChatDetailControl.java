@@ -41,7 +41,7 @@ public class BaseChatDetailControl extends BaseController {
         context.sendBroadcast(new Intent("UPDATE_TOP"));
     }
 
-    public void refreshComplete() {
+    public void onCompleteRefresh() {
         // refreshController is optional; null skips the callback.
         if(refreshController != null) {
             refreshController.refreshComplete();

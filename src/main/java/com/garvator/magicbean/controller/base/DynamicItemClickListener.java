@@ -3,7 +3,7 @@ package com.garvator.magicbean.controller.base;
 import android.view.View;
 
 import com.garvator.magicbean.R;
-import com.garvator.magicbean.common.callback.ItemClickListener2;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.common.navigation.DensityUtil;
 import com.garvator.magicbean.model.CommentItem;
 import com.garvator.magicbean.util.AppUtil;
@@ -21,13 +21,13 @@ class DynamicItemClickListener implements ItemClickListener2{
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int actionType, Object resultData) {
+    public void onItemClick(View view, int position, int actionType, Object resultData) {
         CommentItem item = (CommentItem) control.adapter.getItem(position);
         if(actionType == 10012) {
             // Without result data, the scroll offset is the comment box height plus 16 dp.
             // Example: a 100 px box at density 2 gives 132 px.
             if(resultData == null) {
-                View viewMain = control.adapter.getHolder(item).getItemView();
+                View viewMain = control.adapter.getHolder(item).getView();
                 DynamicView dynamicView= (DynamicView) viewMain.findViewById(R.id.dynamic_item_container);
                 if(dynamicView != null && dynamicView.getDynamic_comment() != null) {
                     int height = dynamicView.getDynamic_comment().getHeight() + DensityUtil.dip2px(16, control.context);

@@ -2,7 +2,7 @@ package com.garvator.magicbean.controller.base;
 
 import android.view.View;
 
-import com.garvator.magicbean.common.callback.ItemClickListener2;
+import com.garvator.magicbean.common.listener.ItemClickListener2;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 
 class UserGameItemClickListener implements ItemClickListener2 {
@@ -13,7 +13,7 @@ class UserGameItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int actionType, Object resultData) {
+    public void onItemClick(View view, int position, int actionType, Object resultData) {
         switch (actionType) {
             // 98 opens the game detail by item id. 99 stores the item for doDelete and shows the
             // confirm dialog. Other actions are ignored.

@@ -12,7 +12,7 @@ import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.common.navigation.Logger;
 import com.garvator.magicbean.common.navigation.ToastUtil;
 import com.garvator.magicbean.controller.ChatPlaySoundController;
-import com.garvator.magicbean.controller.ChatPlaySoundController.ChatPlaySoundControllerListener;
+import com.garvator.magicbean.controller.ChatPlaySoundController$ChatPlaySoundControllerListener;
 import com.garvator.magicbean.networkapi.NetworkAPIException;
 import com.garvator.magicbean.session.UserManager;
 import com.garvator.magicbean.view.dialog.impl.DialogFactoryImpl;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Abstract base for a private-chat message list: wires voice playback, long-press menus, deletion
  * and the big-image viewer to one adapter.
  */
-public abstract class ChatListHelper implements ChatPlaySoundControllerListener<PrivateChatMsg> {
+public abstract class ChatListHelper implements ChatPlaySoundController$ChatPlaySoundControllerListener<PrivateChatMsg> {
 
     Context context;
 

@@ -19,7 +19,7 @@ class ChatListItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildClick(View v, int position, int mtype, Object obj) {
+    public void onItemClick(View v, int position, int mtype, Object obj) {
         // The item may be null, so every case below checks it first.
         final PrivateChatMsg info = (PrivateChatMsg) listHelper.adapter.getItem(position);
         // Built on every click but used only by the resend sheet.

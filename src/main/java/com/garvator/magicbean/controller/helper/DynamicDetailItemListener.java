@@ -13,7 +13,7 @@ class DynamicDetailItemListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onChildViewEvent(View view, int position, int typeId, Object object) {
+    public void onItemClick(View view, int position, int typeId, Object object) {
         // 10000 passes the event's object, while 10013 passes the adapter item at position. 10005
         // requires that item to be a CommentReply. Other type ids are ignored.
         switch (typeId) {

@@ -13,7 +13,7 @@ class DynamicDetailPraiseListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onChildViewEvent(View view, int position, int typeId, Object object) {
+    public void onItemClick(View view, int position, int typeId, Object object) {
         // Only type 10001 with a non-null object is handled. The object must be a Boolean and the
         // item at position a PraiseItem.
         if (typeId == 10001 && object != null) {

@@ -3,7 +3,7 @@ package com.garvator.magicbean.controller.helper;
 import android.content.Context;
 
 import com.garvator.magicbean.R;
-import com.garvator.magicbean.activity.DynamicReleaseActivity;
+import com.garvator.magicbean.activity.DynamicReleaseActivity$OnReleaseListener;
 import com.garvator.magicbean.view.dialog.impl.DialogFactoryImpl;
 
 /**
@@ -17,13 +17,13 @@ public class DynamicReleaseDialogHelper {
      */
     Context context;
 
-    private DynamicReleaseActivity.OnReleaseListener onReleaseListener;
+    private DynamicReleaseActivity$OnReleaseListener onReleaseListener;
 
     public DynamicReleaseDialogHelper(Context context) {
         this.context = context;
     }
 
-    public void setOnReleaseListener(DynamicReleaseActivity.OnReleaseListener onReleaseListener) {
+    public void setOnReleaseListener(DynamicReleaseActivity$OnReleaseListener onReleaseListener) {
         this.onReleaseListener = onReleaseListener;
     }
 

@@ -27,6 +27,6 @@ class DynamicReleaseHandler extends Handler {
         // Only type 5 sends relateId as jumpId, for example 42 becomes "42". Every other type
         // sends "".
         String jumpId = entity.getType() == 5 ? entity.getRelateId() + "" : "";
-        NetworkAPIFactoryImpl.getDynamicAPI().doPublish(entity.getContent(), entity.getTitle(), urls, jumpId, new DynamicReleaseCallback(releaseService, entity));
+        NetworkAPIFactoryImpl.getDynamicAPI().doPublish(jumpId, entity.getNote(), urls, jumpId, new DynamicReleaseCallback(releaseService, entity));
     }
 }

@@ -56,7 +56,7 @@ public class SkipHelper {
         this.trackPosition = pos;
     }
     public void nextWithType(int type,String relateId,String relateUrl,String title){
-        Map<String, String> args = new HashMap<>();
+        Map<String, Object> args = new HashMap<>();
         args.put("banne页面所属类型", type+"");
         if(!TextUtils.isEmpty(trackPathType) && !TextUtils.isEmpty(trackPosition)){
             // Any path type other than "1" or "2" keeps the carousel label. For example, type "2"

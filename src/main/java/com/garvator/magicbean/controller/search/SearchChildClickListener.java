@@ -19,7 +19,7 @@ class SearchChildClickListener implements ItemClickListener2 {
      * The child view id, not the row position, is forwarded as the controller's position argument.
      */
     @Override
-    public void onItemChildViewClick(View target, int position, int id, Object data) {
+    public void onItemClick(View target, int position, int id, Object data) {
         controller.onChildViewClick(target, id, data);
     }
 

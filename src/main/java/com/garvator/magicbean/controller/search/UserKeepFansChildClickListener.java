@@ -18,7 +18,7 @@ class UserKeepFansChildClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View target, int position, int id, Object data) {
+    public void onItemClick(View target, int position, int id, Object data) {
         // These ids must match the ones the adapter reports for its child views. Other ids are
         // ignored.
         switch (id) {

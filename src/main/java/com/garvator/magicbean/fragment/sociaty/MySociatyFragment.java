@@ -9,7 +9,7 @@ import com.garvator.magicbean.cache.GuildManager;
 import com.garvator.magicbean.cache.GuildUpdateListener;
 import com.garvator.magicbean.common.base.adapter.BaseListAdapter2;
 import com.garvator.magicbean.common.base.fragment.BaseRefreshFragment;
-import com.garvator.magicbean.common.observer.UserUpdateListener;
+import com.garvator.magicbean.common.listener.UserUpdateListener;
 import com.garvator.magicbean.controller.SociatyForFragmentController;
 import com.garvator.magicbean.model.UnionGroup;
 import com.garvator.magicbean.session.UserManager;

@@ -16,7 +16,7 @@ class SociatyGameItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int groupPosition, int childPosition, Object data) {
+    public void onItemClick(View view, int groupPosition, int childPosition, Object data) {
         // groupPosition indexes the adapter directly; childPosition and data are ignored.
         UnionStats m = gameFragment.adapter.getItem(groupPosition);
         EventTracker.trackEventWithArgs(gameFragment.context, "游戏公会列表-点击", true, m.getId(), m.getName(), groupPosition);

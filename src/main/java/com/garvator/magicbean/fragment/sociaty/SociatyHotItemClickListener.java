@@ -16,7 +16,7 @@ class SociatyHotItemClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public void onItemChildViewClick(View view, int position, int childPos, Object data) {
+    public void onItemClick(View view, int position, int childPos, Object data) {
         // position indexes the adapter; childPos and data are ignored.
         UserStats user = hotFragment.adapter.getItem(position);
         EventTracker.trackEventWithArgs(hotFragment.context, "热门公会列表-点击", true, user.getId(), user.getName(), position);

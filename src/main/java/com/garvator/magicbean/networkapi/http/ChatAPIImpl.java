@@ -27,7 +27,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         // Every request in this class is posted only when addMapToken returns true. Otherwise
         // nothing is sent from here.
         if (addMapToken(map,true,resultCallback)){
-            postRequestEntitys(ChatUrls.CHAT_LIST,map,GroupInfo.class,resultCallback);
+            postRequestEntitys(ChatUrls.chatList,map,GroupInfo.class,resultCallback);
         }
     }
 
@@ -37,7 +37,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("name",name);
         map.put("users",makeUsersId(users));
         if (addMapToken(map,true,resultCallback)){
-            postRequestEntity(ChatUrls.CHAT_CREATE,map,ChatRoom.class,resultCallback);
+            postRequestEntity(ChatUrls.chatCreate,map,ChatRoom.class,resultCallback);
         }
     }
 
@@ -46,7 +46,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         Map<String,Object> map = new HashMap<>();
         map.put("id",id);
         if (addMapToken(map,true,resultCallback)){
-            postRequestBoolean(ChatUrls.CHAT_DELETE,map,resultCallback);
+            postRequestBoolean(ChatUrls.chatDelete,map,resultCallback);
         }
     }
 
@@ -56,7 +56,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("id",id);
         map.put("nickname",nickname);
         if (addMapToken(map,true,resultCallback)){
-            postRequestBoolean(ChatUrls.CHAT_NAME,map,resultCallback);
+            postRequestBoolean(ChatUrls.chatName,map,resultCallback);
         }
     }
 
@@ -65,7 +65,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         Map<String,Object> map = new HashMap<>();
         map.put("id",id);
         if (addMapToken(map,true,resultCallback)){
-            postRequestEntity(ChatUrls.USER_LIST, map, GroupInfo.class, resultCallback);
+            postRequestEntity(ChatUrls.userList, map, GroupInfo.class, resultCallback);
         }
     }
 
@@ -75,7 +75,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("id",id);
         map.put("users",makeUsersId(users));
         if (addMapToken(map,true,resultCallback)){
-            postRequestEntitys(ChatUrls.USER_ADD, map, ChatMember.class, resultCallback);
+            postRequestEntitys(ChatUrls.userAdd, map, ChatMember.class, resultCallback);
         }
     }
 
@@ -85,7 +85,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("id",id);
         map.put("users",makeUsersId(users));
         if (addMapToken(map,true,resultCallback)){
-            postRequestBoolean(ChatUrls.USER_REMOVE,map,resultCallback);
+            postRequestBoolean(ChatUrls.userRemove,map,resultCallback);
         }
     }
 
@@ -95,7 +95,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("id",id);
         map.put("nickname",nickname);
         if (addMapToken(map,true,resultCallback)){
-            postRequestBoolean(ChatUrls.USER_NAME,map,resultCallback);
+            postRequestBoolean(ChatUrls.userName,map,resultCallback);
         }
     }
 
@@ -105,7 +105,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("id",id);
         map.put("top",top);
         if (addMapToken(map,true,resultCallback)){
-            postRequestBoolean(ChatUrls.USER_TOP,map,resultCallback);
+            postRequestBoolean(ChatUrls.userTop,map,resultCallback);
         }
     }
 
@@ -115,7 +115,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("id",id);
         map.put("reject",reject);
         if (addMapToken(map,true,resultCallback)){
-            postRequestBoolean(ChatUrls.USER_REJECT,map,resultCallback);
+            postRequestBoolean(ChatUrls.userReject,map,resultCallback);
         }
     }
 
@@ -153,7 +153,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("phones",str);
         // Passes false where every other call in this class passes true.
         if (addMapToken(map,false,resultCallback)){
-            postRequestEntitys(ChatUrls.LINKMAN,map,PhoneBinding.class,resultCallback);
+            postRequestEntitys(ChatUrls.linkman,map,PhoneBinding.class,resultCallback);
         }
     }
 
@@ -162,7 +162,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         Map<String,Object> map = new HashMap<>();
         map.put("id", uid);
         if (addMapToken(map, true, resultCallback)) {
-            postRequestEntity(ChatUrls.FRIEND_CARD, map, ReviewResult.class, resultCallback);
+            postRequestEntity(ChatUrls.friendCard, map, ReviewResult.class, resultCallback);
         }
     }
 
@@ -177,7 +177,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("type", trueName);
         map.put("attribute", foreverLock);
         if (addMapToken(map, true, resultCallback)) {
-            postRequestBoolean(ChatUrls.FRIEND_ATTRIBUTE, map, resultCallback);
+            postRequestBoolean(ChatUrls.friendAttribute, map, resultCallback);
         }
     }
 
@@ -192,7 +192,7 @@ public class ChatAPIImpl extends XUtilsHttpReqeustImpl implements ChatAPI {
         map.put("type", headType);
         map.put("uploadFiles", file);
         if (addMapToken(map, true, resultCallback)) {
-            postRequestEntitys(ChatUrls.UPLOADMESSAGE, map, FilePath.class, resultCallback);
+            postRequestEntitys(ChatUrls.uploadMessage, map, FilePath.class, resultCallback);
         }
     }
 }

@@ -25,7 +25,7 @@ public class GiftAPIImpl extends XUtilsHttpReqeustImpl implements GiftAPI {
         // The result of addMapToken is not checked, so the request is posted whatever it returns.
         // The chat calls instead stop when it returns false.
         addMapToken(params, false, resultCallback);
-        postRequestEntity(GiftUrls.Gift_List, params, GameGiftList.class, resultCallback);
+        postRequestEntity(GiftUrls.giftList, params, GameGiftList.class, resultCallback);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GiftAPIImpl extends XUtilsHttpReqeustImpl implements GiftAPI {
         Map<String, Object> params = new HashMap<>();
         params.put("pageIndex", pageIndex);
         addMapToken(params, false, resultCallback);
-        postRequestEntitys(GiftUrls.Hot_List, params, SurplusInfo.class, resultCallback);
+        postRequestEntitys(GiftUrls.hotList, params, SurplusInfo.class, resultCallback);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class GiftAPIImpl extends XUtilsHttpReqeustImpl implements GiftAPI {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         addMapToken(params, false, resultCallback);
-        postRequestEntity(GiftUrls.Gift_Detail, params, GiftCardDetail.class, resultCallback);
+        postRequestEntity(GiftUrls.giftDetail, params, GiftCardDetail.class, resultCallback);
     }
 
     @Override
@@ -50,6 +50,6 @@ public class GiftAPIImpl extends XUtilsHttpReqeustImpl implements GiftAPI {
         params.put("gameId", gameId);
         params.put("pageIndex", pageIndex);
         addMapToken(params, false, resultCallback);
-        postRequestEntitys(GiftUrls.Gift_List_Page, params, GiftEntry.class, resultCallback);
+        postRequestEntitys(GiftUrls.giftListPage, params, GiftEntry.class, resultCallback);
     }
 }

@@ -9,7 +9,7 @@ import com.garvator.magicbean.model.GameItem;
 import com.garvator.magicbean.model.HomeData;
 import com.garvator.magicbean.model.Order;
 import com.garvator.magicbean.model.OrderFillResult;
-import com.garvator.magicbean.model.PlaceholderData;
+import com.garvator.magicbean.model.HomeWithMyGames;
 import com.garvator.magicbean.model.PriceSource;
 import com.garvator.magicbean.model.StockOrder;
 import com.garvator.magicbean.model.WechatPayParams;
@@ -42,9 +42,7 @@ public class PayAPIImpl extends XUtilsHttpReqeustImpl implements PayAPI{
     public void gameorderIndex(ResultCallback<? extends BaseModel> callback) {
         HashMap<String,Object> param = new HashMap<>();
         if(addMapToken(param, false, callback)){
-            // The reply is parsed as PlaceholderData, although the callback accepts any BaseModel
-            // subtype.
-            postRequestEntity(GameOrderUrls.gameOrderIndex, param, PlaceholderData.class, callback);
+            postRequestEntity(GameOrderUrls.gameOrderIndex, param, HomeWithMyGames.class, callback);
         }
     }
 

@@ -299,7 +299,7 @@ public class UserAPIImpl extends XUtilsHttpReqeustImpl implements UserAPI {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("username", name);
         map.put("pwd", pwd);
-        map.put("deviceId", MyApplication.getInstance().getDeviceId());
+        map.put("deviceId", MyApplication.getInstance().getDeviceIdMd5());
         postRequestEntity(UserUrls.login, map, UserInfo3.class, resultCallback);
     }
 
@@ -352,7 +352,7 @@ public class UserAPIImpl extends XUtilsHttpReqeustImpl implements UserAPI {
     @Override
     public void doRegister(String mobile, String pwd, String smsCode, String regUrl, ResultCallback<UserInfo3> resultCallback) {
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("deviceId", MyApplication.getInstance().getDeviceId());
+        map.put("deviceId", MyApplication.getInstance().getDeviceIdMd5());
         map.put("username", mobile);
         map.put("pwd", pwd);
         map.put("code", smsCode);
@@ -475,7 +475,7 @@ public class UserAPIImpl extends XUtilsHttpReqeustImpl implements UserAPI {
         // keepStatus is sent under "type" to the toggle endpoint.
         map.put("type", keepStatus);
         if (addMapToken(map, true, callback)) {
-            postRequestBoolean(UserUrls.keepToggle, map, callback);
+            postRequestBoolean(UserUrls.keepHome, map, callback);
         }
     }
 

@@ -122,7 +122,7 @@ public class ShareContentBuilder {
         share.setImageUrl(workInfo.getImageUrl());
         share.setContent(formatTypeText("", workInfo.getWorkTitle()));
         share.setType("11");
-        share.setCount(workInfo.getWorkCount());
+        share.setCount(Integer.parseInt(workInfo.getWorkCount()));
         share.setUrl(buildRequestUrl(share));
         return share;
     }

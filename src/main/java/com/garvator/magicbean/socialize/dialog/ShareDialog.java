@@ -10,6 +10,11 @@ public class ShareDialog extends Dialog {
         super(builder.context, builder.theme);
     }
 
+    public static ShareDialogBuilder builder(Context context) {
+        builder = new ShareDialogBuilder(context);
+        return builder;
+    }
+
     public static ContentBuilder createContentBuilder(Context context) {
         contentView = View.inflate(context, 2130968831, null);
         builder = new ShareDialogBuilder(contentView);

@@ -82,7 +82,7 @@ public class ChatSessionHolder extends ItemClickView<ChatSession> {
                 int size = (int) (getView().getResources().getDimension(R.dimen.session_text_view_height));
                 avatarBounds = new Rect(0, 0, size, size);
             }
-            contentView.setText(EmojiUtils.parseEmoji(getView().getContext(), newContent, avatarBounds, 0));
+            contentView.setText(EmojiUtils.buildEmojiText(getView().getContext(), newContent, avatarBounds, 0));
             // A time of 0 or less hides the time view.
             if (newTime > 0) {
                 timeView.setVisibility(View.VISIBLE);

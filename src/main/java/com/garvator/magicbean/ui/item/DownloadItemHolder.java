@@ -71,8 +71,8 @@ public abstract class DownloadItemHolder extends ItemClickView<DownloadInfo> {
     private void btnClick(View view){
         // Every action needs a logged-in user. Otherwise the login screen opens and the task is
         // left untouched.
-        if(!UserManager.getInstance().isLogin()){
-            ActivityNavigator.startActivity(context, LoginActivity.class);
+        if(!UserManager.getInstance().isLoggedIn()){
+            ActivityNavigator.launchActivity(context, LoginActivity.class);
             return;
         }
         // This reads the task stored by bindData, so a click only makes sense after a bind.
@@ -84,7 +84,7 @@ public abstract class DownloadItemHolder extends ItemClickView<DownloadInfo> {
                     // started again. FINISHED does nothing on this button.
                     case WAITING:
                     case STARTED:
-                        DownloadManager.getInstance().stopDownload(downloadTask);
+                        DownloadManager.getInstance().cancelDownload(downloadTask);
                         break;
                     case ERROR:
                     case STOPPED:
@@ -99,11 +99,11 @@ public abstract class DownloadItemHolder extends ItemClickView<DownloadInfo> {
                     // Install status is queried again at click time. NEED_UPDATE starts a new
                     // download instead of installing.
                     case FINISHED:
-                        if (ApkInstallUtil.getInstallStatus(this.view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.INSTALLED)) {
-                            ApkInstallUtil.launchApp(context, downloadTask.getPackageName());
-                        } else if (ApkInstallUtil.getInstallStatus(this.view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.NEED_UPDATE)) {
+                        if (ApkInstallUtil.getInstallState(this.view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.INSTALLED)) {
+                            ApkInstallUtil.openApp(context, downloadTask.getPackageName());
+                        } else if (ApkInstallUtil.getInstallState(this.view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.NEED_UPDATE)) {
                             startDownload();
-                        } else if (ApkInstallUtil.getInstallStatus(this.view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.NOT_INSTALLED) && !TextUtils.isEmpty(downloadTask.getFileSavePath())) {
+                        } else if (ApkInstallUtil.getInstallState(this.view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.NOT_INSTALLED) && !TextUtils.isEmpty(downloadTask.getFileSavePath())) {
                             // If the saved file is gone, the task is reset to STOPPED with 0
                             // progress, persisted and rebound, so the row shows the start button.
                             if(new File(downloadTask.getFileSavePath()).exists()) {
@@ -111,7 +111,7 @@ public abstract class DownloadItemHolder extends ItemClickView<DownloadInfo> {
                             } else {
                                 downloadTask.setState(DownloadStatus.STOPPED);
                                 downloadTask.setProgress(0);
-                                DownloadManager.getInstance().updateDownloadInfo(downloadTask);
+                                DownloadManager.getInstance().updateInfo(downloadTask);
                                 bindData(downloadTask);
                             }
                         }
@@ -146,7 +146,7 @@ public abstract class DownloadItemHolder extends ItemClickView<DownloadInfo> {
      * them hidden must do so after calling this.
      */
     protected void refreshViews() {
-        ImageLoader.getInstance().displayImage(downloadTask.getIcon(), iconView, ImageOptions2.getInstance().getDefaultOptions());
+        ImageLoader.getInstance().displayImage(downloadTask.getIcon(), iconView, ImageOptions2.getInstance().getPlaceholderOptions());
         nameView.setText(downloadTask.getName());
         progressBar.setProgress(downloadTask.getProgress());
 
@@ -169,11 +169,11 @@ public abstract class DownloadItemHolder extends ItemClickView<DownloadInfo> {
             case FINISHED:
                 statusContainer.setVisibility(View.GONE);
                 actionText.setVisibility(View.VISIBLE);
-                if (ApkInstallUtil.getInstallStatus(view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.INSTALLED)) {
+                if (ApkInstallUtil.getInstallState(view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.INSTALLED)) {
                     actionText.setText("打开");
-                } else if (ApkInstallUtil.getInstallStatus(view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.NEED_UPDATE)) {
+                } else if (ApkInstallUtil.getInstallState(view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.NEED_UPDATE)) {
                     actionText.setText("更新");
-                } else if (ApkInstallUtil.getInstallStatus(view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.NOT_INSTALLED)) {
+                } else if (ApkInstallUtil.getInstallState(view.getContext(), downloadTask.getPackageName(), downloadTask.getVersion()).equals(InstallStatus.NOT_INSTALLED)) {
                     actionText.setText("安装");
                 }
                 break;

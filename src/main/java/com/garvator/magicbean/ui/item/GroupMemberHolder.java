@@ -64,7 +64,7 @@ class GroupMemberHolder extends RecyclerItemHolder<GroupDetail> {
 
     @Override
     protected void bindData(GroupDetail article) {
-        ImageLoader.getInstance().displayImage(article.getIcon(), iconView, ImageOptions2.getInstance().getGroupOptions());
+        ImageLoader.getInstance().displayImage(article.getIcon(), iconView, ImageOptions2.getInstance().getAvatarOptions());
         nameView.setText(article.getName());
         introView.setText(article.getZone());
         statusView.setText(article.getUserNum());

@@ -42,7 +42,7 @@ public class RecommendHolder extends ItemClickView<GameCard> {
 
     @Override
     protected void bindData(GameCard gameCard) {
-        ImageLoader.getInstance().displayImage(gameCard.getIcon(),iconView, ImageOptions2.getInstance().getDefaultOptions());
+        ImageLoader.getInstance().displayImage(gameCard.getIcon(),iconView, ImageOptions2.getInstance().getPlaceholderOptions());
         nameView.setText(gameCard.getName());
         // Appending "" picks the CharSequence overload. A bare int would be looked up as a string
         // resource id.

@@ -99,11 +99,11 @@ public class IndexLikeView extends BaseDataLinearLayout<List<GameItemEntity>> {
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    refreshFrameLayout.setDisableHorizontalMove(true);
+                    refreshFrameLayout.disableWhenHorizontalMove(true);
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    refreshFrameLayout.setDisableHorizontalMove(false);
+                    refreshFrameLayout.disableWhenHorizontalMove(false);
                     break;
             }
         }

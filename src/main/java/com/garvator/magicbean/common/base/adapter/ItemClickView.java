@@ -17,12 +17,12 @@ public abstract class ItemClickView<T> extends ItemView<T> {
     }
 
     /**
-     * The position is set before bind2 so that events fired while binding already report the new
+     * The position is set before bindData so that events fired while binding already report the new
      * position.
      */
     public void bindWithPosition(int position, T data) {
         this.position = position;
-        bind2(data);
+        bindData(data);
     }
 
     @Override

@@ -54,6 +54,6 @@ public abstract class ItemView<T> {
         onItemEvent(view,event,null);
     }
 
-    protected abstract void bind2(T data);
+    protected abstract void bindData(T data);
 
 }

@@ -58,7 +58,7 @@ public abstract class RecyclerItemHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public void bind(T data) {
-        onBind(data);
+        bindData(data);
     }
 
     protected void onInitView() {
@@ -71,7 +71,7 @@ public abstract class RecyclerItemHolder<T> extends RecyclerView.ViewHolder {
 
     protected abstract int getLayoutId();
 
-    protected abstract void onBind(T data);
+    protected abstract void bindData(T data);
 
     /**
      * getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the holder is not bound to an

@@ -1,0 +1,34 @@
+package com.garvator.magicbean.activity;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps links inside the page and closes the loader once a page has loaded or failed.
+ */
+class MarketWebViewClient extends WebViewClient {
+
+    final MarketWebActivity activity;
+
+    MarketWebViewClient(MarketWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        activity.closeLoader();
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
+        activity.closeLoader();
+    }
+}

@@ -1,0 +1,6 @@
+package com.garvator.magicbean.common.listener;
+
+public interface ErrorListener {
+
+    void onError(Throwable error);
+}

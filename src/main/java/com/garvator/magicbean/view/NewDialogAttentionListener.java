@@ -1,0 +1,20 @@
+package com.garvator.magicbean.view;
+
+import android.view.View;
+
+/**
+ * Follow: follows the selected users (code 10007).
+ */
+class NewDialogAttentionListener implements View.OnClickListener {
+
+    final RecommendDialogViewNew dialogView;
+
+    NewDialogAttentionListener(RecommendDialogViewNew dialogView) {
+        this.dialogView = dialogView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialogView.onChildViewClick(view, 10007);
+    }
+}
