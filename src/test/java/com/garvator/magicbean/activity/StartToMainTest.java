@@ -1,0 +1,86 @@
+package com.garvator.magicbean.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.StandInBackend;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.fragment.IndexFragment2;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+
+/** The launcher screen leads to the guide on the first run of a version, then straight to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartToMainTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInBackend.start();
+    }
+
+    private static Intent afterStart() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Ui.pass(2000);
+        assertTrue(start.isFinishing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunGoesThroughTheGuideThenStraightToMain() {
+        Intent next = afterStart();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        splash.findViewById(R.id.enter_button).performClick();
+        assertEquals(MainFragmentActivity1.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(MainFragmentActivity1.class.getName(), afterStart().getComponent().getClassName());
+    }
+
+    @Test
+    public void mainScreenOpensOnHomeAndSwitchesTabsOnTheBroadcasts() {
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(500);
+        assertEquals(0, main.selectIndex);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof IndexFragment2);
+
+        main.sendBroadcast(new Intent("NewGameIndex"));
+        Ui.pass(500);
+        assertEquals(1, main.selectIndex);
+        main.sendBroadcast(new Intent("DynamicIndex"));
+        Ui.pass(500);
+        assertEquals(2, main.selectIndex);
+        assertTrue(main.bottombar.getChildAt(2).isSelected());
+        assertFalse(main.bottombar.getChildAt(1).isSelected());
+    }
+
+    @Test
+    public void versionCheckShowsTheUpdateDialogWhenTheBackendOffersANewerVersion() throws Exception {
+        // this install is older than the version that the backend's catalogue offers
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        Robolectric.buildActivity(MainFragmentActivity1.class).setup();
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Ui.pass(100);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull("no update dialog", dialog);
+        assertTrue(dialog.isShowing());
+    }
+}
