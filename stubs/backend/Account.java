@@ -407,14 +407,14 @@ final class Account {
         return d;
     }
 
-    private static boolean keeps(Object from, Object to) {
+    static boolean keeps(Object from, Object to) {
         for (Map<String, Object> k : Backend.store.findAll("keeps", "userId", from)) {
             if (Store.same(k.get("targetId"), to)) return true;
         }
         return false;
     }
 
-    private static Map<String, Object> unionOf(Object uid) {
+    static Map<String, Object> unionOf(Object uid) {
         Map<String, Object> m = Backend.store.find("unionMembers", "userId", uid);
         return m == null ? null : Backend.store.find("unions", "id", m.get("unionId"));
     }

@@ -159,6 +159,7 @@ public final class Backend {
         store = new Store(Paths.get(opt.getOrDefault("data", "target/backend-data")),
                 Paths.get(opt.getOrDefault("catalogue", "stubs/backend/catalogue.json")));
         Account.register();
+        Home.register();
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);

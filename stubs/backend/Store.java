@@ -9,7 +9,8 @@
  *   users      id, username, mobile, pwd (salt$sha256), nickname, icon, sex, region, birthday, email,
  *              qq, userSign, weixin, weibo, source, created, deviceId, channelCode, invitationCode,
  *              spreadUser, exp, beans, beansTotal, bi, money, stock, balance, userType, push,
- *              bands {type: openId}, token (latest issued), lastLogin, loginLongCount, loginLongTime
+ *              bands {type: openId}, token (latest issued), lastLogin, loginLongCount, loginLongTime,
+ *              shownRank (last rank the level dialog showed), recommendDate (day users were last recommended)
  *   beanLog    userId, typeName, money, createTime      (every bean award; BeanRecord fields)
  *   signings   userId, date (yyyy-MM-dd)
  *   pushIds    pushId, userId, time
@@ -18,7 +19,18 @@
  *   uploads    id, userId, name, original, size, type, time
  *   keeps      userId, targetId, time                     (follow edges; read by user/detail)
  *   unions     id, name, icon, ...; unionMembers unionId, userId, identity   (later rounds)
- *   userGames  userId, gameId; news id, userId, images [url] (later rounds)
+ *   userGames  userId, gameId                            (later rounds; read by Home, user/detail)
+ * Read by Home (the main screen), written by the endpoints of later rounds:
+ *   news           id, userId, note, gameId, jumpType, jumpId, images [url], time   (feed posts)
+ *   newsPraises    newsId, userId, time; newsFavorites newsId, userId, time
+ *   newsComments   id, newsId, userId, note, replyId (user answered, or 0), time
+ *   gameComments   id, gameId, userId, tagId, content, commentId (parent comment; "" at the top),
+ *                  replyUid, isBest ("1"), time;  gameCommentPraises commentId, userId
+ *   bookings       userId, gameId, time                   (games booked before their test)
+ *   versusVotes    userId, sideId, time                   (catalogue versus sides)
+ *   activeCodes    gameId, userId, code, time             (test codes taken of a game's activeCodes)
+ *   giftCards      giftId, userId, card, time             (gift cards taken of a gift's cards)
+ *   orders         id, userId, gameId, ...                (recharge orders)
  * Maps: tokens {token: userId}, smsCodes {mobile: {code, type, time}}, seq {collection: last id}.
  */
 import java.io.IOException;

@@ -3,6 +3,7 @@ package com.garvator.magicbean;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garvator.magicbean.activity.StartActivity;
+import com.garvator.magicbean.chat.helper.ChatServiceHelper;
+import com.garvator.magicbean.chat.service.ChatService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,12 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         StandInBackend.start();
+        // the host binds the chat service for whoever asks for its action, as Android does
+        Intent action = new Intent(ChatService.class.getName()).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(action,
+                new ComponentName(RuntimeEnvironment.getApplication(), ChatService.class),
+                Robolectric.setupService(ChatService.class).onBind(action));
+        ChatServiceHelper.getInstance().bindService(RuntimeEnvironment.getApplication());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartActivity.class);
         Activity screen = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();

@@ -1,5 +1,6 @@
 package com.garvator.magicbean.common.navigation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -30,6 +31,10 @@ class GameDetailCallback implements ResultCallback<GameDetail> {
         intent.putExtra("NEW_DETAIL_ENTITY", detail);
         intent.putExtra("NEW_DETAIL_PATH", path);
         intent.putExtra("NEW_DETAIL_EXPAND", expand);
+        if (!(context instanceof Activity)) {
+            // a push opens it from the application, which has no task of its own
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
