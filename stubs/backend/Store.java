@@ -30,6 +30,7 @@
  *   versusVotes    userId, sideId, time                   (catalogue versus sides)
  *   activeCodes    gameId, userId, code, time             (test codes taken of a game's activeCodes)
  *   giftCards      giftId, userId, card, time             (gift cards taken of a gift's cards)
+ *                  (written by Gifts: find/cliam)
  *   orders         id, userId, gameId, ...                (recharge orders)
  * Maps: tokens {token: userId}, smsCodes {mobile: {code, type, time}}, seq {collection: last id}.
  */

@@ -1,0 +1,89 @@
+package com.garvator.magicbean.activity;
+
+import static com.garvator.magicbean.activity.GiftListActivityTest.next;
+import static com.garvator.magicbean.activity.GiftListActivityTest.row;
+import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.user.LoginActivity;
+import com.garvator.magicbean.fragment.UserGiftActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Taking a gift's code on its detail, copying it, and finding it under my gifts. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftClaimTest {
+
+    /** The gift detail with its header, opened with the gift id as its refresh reads it. */
+    private static GiftDetailActivity1 openDetail(String giftId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftDetailActivity1.class).putExtra("GIFT_ID", giftId);
+        GiftDetailActivity1 detail = Robolectric.buildActivity(GiftDetailActivity1.class, intent).setup().get();
+        until(() -> detail.entity != null);
+        return detail;
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void takingAGiftShowsItsCodeWhichCopiesAndStandsUnderMyGifts() throws Throwable {
+        TestUsers.loggedIn();
+        GiftDetailActivity1 detail = openDetail("103");
+        assertEquals("萌宠消消乐体力礼包", detail.titleText.getText().toString());
+        View codeView = detail.header.findViewById(R.id.cardno);
+        assertEquals(View.GONE, codeView.getVisibility());
+
+        detail.header.findViewById(R.id.get).performClick();
+        until(() -> codeView.getVisibility() == View.VISIBLE);
+        String code = ((TextView) codeView.findViewById(R.id.content)).getText().toString();
+        assertTrue(code, code.startsWith("PET-"));
+        assertFalse(detail.header.findViewById(R.id.get).isEnabled());
+        codeView.findViewById(R.id.copy).performClick();
+        assertEquals(code, clipboard());
+
+        // the gift's detail screen shows the code taken and copies it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftDetailActivity.class).putExtra("GIFT_ID", 103);
+        GiftDetailActivity giftDetail = Robolectric.buildActivity(GiftDetailActivity.class, intent).setup().get();
+        until(() -> giftDetail.entity != null);
+        assertEquals(View.VISIBLE, giftDetail.codeLayout.getVisibility());
+        assertEquals(code, giftDetail.cardno.getText().toString());
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setText("");
+        giftDetail.takeGift.performClick();
+        assertEquals(code, clipboard());
+
+        // my gifts, from the gift centre
+        GiftListActivity centre = GiftListActivityTest.openGiftCentre();
+        centre.findViewById(R.id.my_gift).performClick();
+        UserGiftActivity mine = Robolectric.buildActivity(UserGiftActivity.class, next(UserGiftActivity.class)).setup().get();
+        until(() -> mine.getRefreshController().getAdapter().getList().size() == 1);
+        Ui.pass(300);
+        View card = row(mine.getRefreshController().getListView(), "萌宠消消乐体力礼包");
+        assertTrue(((TextView) card.findViewById(R.id.content)).getText().toString().endsWith(code));
+    }
+
+    @Test
+    public void takingAGiftWithoutLoginOpensTheLogin() {
+        GiftDetailActivity1 detail = openDetail("101");
+        detail.header.findViewById(R.id.get).performClick();
+        next(LoginActivity.class);
+        assertEquals(View.GONE, detail.header.findViewById(R.id.cardno).getVisibility());
+    }
+}

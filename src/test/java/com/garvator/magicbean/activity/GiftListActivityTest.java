@@ -1,0 +1,130 @@
+package com.garvator.magicbean.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.StandInBackend;
+import com.garvator.magicbean.Ui;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** The gift centre that the home tab opens: its paged list, its header, a game's gifts and a gift's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftListActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInBackend.start();
+    }
+
+    /** Lets time pass until the condition holds (10 s at most). */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Ui.pass(100);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The next screen that the app started (waits for one that a reply starts). */
+    public static Intent next(Class<?> expected) {
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The shown row of a list that holds a text view with this text. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holds(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The gift centre, opened from the home tab's gift entry, its first page shown. */
+    static GiftListActivity openGiftCentre() {
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(1000);
+        main.findViewById(R.id.index_small_nav_gift).performClick();
+        GiftListActivity centre = Robolectric.buildActivity(GiftListActivity.class, next(GiftListActivity.class)).setup().get();
+        until(() -> centre.adapter.getCount() > 0);
+        Ui.pass(300);
+        return centre;
+    }
+
+    @Test
+    public void homeEntryOpensTheGiftCentreWhichPagesThroughGamesWithGiftsAndHeadsThemWithTheInstalledOnes() {
+        // a game of the catalogue is installed on the device
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.petmatch";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.category = ApplicationInfo.CATEGORY_GAME;
+        game.applicationInfo.nonLocalizedLabel = "萌宠消消乐";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+
+        GiftListActivity centre = openGiftCentre();
+        assertEquals("礼包中心", centre.titleText.getText().toString());
+        assertEquals(3, centre.adapter.getCount());
+        assertEquals(View.VISIBLE, centre.header.findViewById(R.id.layout).getVisibility());
+        assertNotNull(row((ListView) centre.header.findViewById(R.id.list), "萌宠消消乐"));
+
+        centre.getRefreshController().loadMore();
+        Ui.pass(1500);
+        // page 2 is empty: the rows stay those of page 1
+        assertEquals(3, centre.adapter.getCount());
+    }
+
+    @Test
+    public void aGameWithSeveralGiftsOpensItsGiftsAndAGiftOpensItsDetail() {
+        GiftListActivity centre = openGiftCentre();
+        row(centre.getRefreshController().getListView(), "星海远征").performClick();
+        Intent intent = next(GiftListGameActivity.class);
+        assertEquals("1", intent.getStringExtra("GAME_GIFT_ID"));
+
+        GiftListGameActivity gifts = Robolectric.buildActivity(GiftListGameActivity.class, intent).setup().get();
+        until(() -> gifts.adapter.getCount() == 2);
+        Ui.pass(300);
+        row(gifts.getRefreshController().getListView(), "星海远征公测福利").performClick();
+        GiftDetailActivity detail = Robolectric.buildActivity(GiftDetailActivity.class, next(GiftDetailActivity.class)).setup().get();
+        until(() -> detail.entity != null);
+        assertEquals(104, detail.getIntent().getIntExtra("GIFT_ID", 0));
+        assertEquals(View.VISIBLE, detail.rootLayout.getVisibility());
+        assertEquals("星海远征公测福利", ((TextView) detail.findViewById(R.id.name)).getText().toString());
+        assertEquals("钻石x100，高级舰船图纸", ((TextView) detail.findViewById(R.id.content)).getText().toString());
+    }
+}

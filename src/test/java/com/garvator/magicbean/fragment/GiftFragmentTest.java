@@ -1,0 +1,41 @@
+package com.garvator.magicbean.fragment;
+
+import static com.garvator.magicbean.activity.GiftListActivityTest.next;
+import static com.garvator.magicbean.activity.GiftListActivityTest.row;
+import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.StandInBackend;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.GiftDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The gift tab: its hot gifts page lists every gift with what is left, and a gift opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftFragmentTest {
+
+    @Test
+    public void hotGiftsTabListsTheGiftsAndOpensOne() throws Exception {
+        StandInBackend.start();
+        // its host, the deprecated drawer screen, is started by nothing: a plain activity holds it
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GiftFragment tab = new GiftFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setTabPosition(1);
+        until(() -> tab.getChildFragmentManager().getFragments().size() == 2);
+        GiftHotFragment hot = (GiftHotFragment) tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GiftHotFragment).findFirst().get();
+        until(() -> hot.adapter.getCount() == 4);
+        Ui.pass(300);
+
+        row(hot.getRefreshController().getListView(), "剑影江湖豪华礼包").findViewById(R.id.item_view_cancel_iv).performClick();
+        assertEquals(102, next(GiftDetailActivity.class).getIntExtra("GIFT_ID", 0));
+    }
+}
