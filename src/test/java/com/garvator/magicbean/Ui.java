@@ -23,11 +23,16 @@ public final class Ui {
     public static void pass(long millis) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = SystemClock.uptimeMillis() + millis;
-        while (SystemClock.uptimeMillis() < end) {
+        while (true) {
             for (int i = 0; i < 200 && !looper.isIdle(); i++) {
                 looper.runOneTask();
             }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            long left = end - SystemClock.uptimeMillis();
+            if (left <= 0) {
+                break;
+            }
+            // the tasks that fall due within the last frame run too
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.min(16, left)));
             try {
                 // replies of the network layer arrive from its own threads
                 Thread.sleep(1);
