@@ -5,12 +5,11 @@ import static com.garvator.magicbean.activity.GiftListActivityTest.row;
 import static com.garvator.magicbean.activity.GiftListActivityTest.until;
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.FragmentActivity;
-
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.activity.GiftDetailActivity;
+import com.garvator.magicbean.activity.MainFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,11 @@ public class GiftFragmentTest {
     @Test
     public void hotGiftsTabListsTheGiftsAndOpensOne() throws Exception {
         StandInBackend.start();
-        // its host, the deprecated drawer screen, is started by nothing: a plain activity holds it
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GiftFragment tab = new GiftFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setTabPosition(1);
+        // its host, the older drawer screen: the drawer's list item 2
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.doLeftList(2, 1);
+        Ui.pass(500);
+        GiftFragment tab = (GiftFragment) main.fragments.get(2);
         until(() -> tab.getChildFragmentManager().getFragments().size() == 2);
         GiftHotFragment hot = (GiftHotFragment) tab.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GiftHotFragment).findFirst().get();
