@@ -5,9 +5,11 @@
  * my/{info, infoSave, mobileBand, checkUserType, menu, index, account, levels, currency, stock,
  * signing}, user/{index, detail}, and the signing web page web/signing.html.
  * Users, tokens, SMS codes and everything sent are kept in the Store; levels, bean rules and the
- * current version come from the catalogue. Replies use the app's @ApiField names (UserInfo3,
- * UserDetail, VersionInfo, SigningInfo).
+ * current version come from the catalogue (its package is written under /files at start). Replies
+ * use the app's @ApiField names (UserInfo3, UserDetail, VersionInfo, SigningInfo).
  */
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,6 +23,8 @@ import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Account {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -29,7 +33,8 @@ final class Account {
     private static final String SMS_NEW_MOBILE = "0";
     private static final String SMS_RESET = "1";
 
-    static void register() {
+    static void register() throws IOException {
+        writePackage();
         Backend.route("settings/mt", Account::mt);
         Backend.route("settings/regiest", Account::regiest);
         Backend.route("settings/login", Account::login);
@@ -190,6 +195,19 @@ final class Account {
         v.put("must", newer ? Store.str(cur.getOrDefault("must", "0")) : "0");
         v.put("size", newer ? Store.str(cur.get("size")) : "");
         return v;
+    }
+
+    /** The package of the version that the catalogue offers (a zip that names the version), made once under /files. */
+    static void writePackage() throws IOException {
+        Map<String, Object> cur = Backend.store.catalogueMap("version");
+        String url = Store.str(cur.get("url"));
+        if (!url.startsWith("/files/") || Backend.localFile(url) != null) return;
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(b)) {
+            z.putNextEntry(new ZipEntry("version.txt"));
+            z.write(("magicbean " + Store.str(cur.get("version")) + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        Files.write(Backend.store.files.resolve(url.substring("/files/".length())), b.toByteArray());
     }
 
     static int compareVersions(String a, String b) {

@@ -31,9 +31,7 @@ public class ShareDialogBuilder implements ContentBuilder, DialogBuilder, Dialog
     private View contentView;
     private int layoutRes;
     private boolean noTitle;
-    private int titleRes;
     private CharSequence message;
-    private int animationRes;
     private int format;
     private int backgroundColorRes;
     private int gravity = Gravity.CENTER;
@@ -41,7 +39,6 @@ public class ShareDialogBuilder implements ContentBuilder, DialogBuilder, Dialog
     private int height = WindowManager.LayoutParams.WRAP_CONTENT;
     private boolean cancelable = true;
     private boolean hasButton;
-    private int buttonText = android.R.string.cancel;
     private View.OnClickListener buttonListener;
     private DialogInterface.OnDismissListener onDismissListener;
     private ShareDialog dialog;
@@ -97,10 +94,12 @@ public class ShareDialogBuilder implements ContentBuilder, DialogBuilder, Dialog
         return this;
     }
 
+    /**
+     * The callers hand the dialog's style here (ShareHelper: DialogBottom), so it is the theme.
+     */
     @Override
     public ShareDialogBuilder setTitleRes(int titleRes) {
-        this.titleRes = titleRes;
-        return this;
+        return setStyle(titleRes);
     }
 
     @Override
@@ -114,10 +113,13 @@ public class ShareDialogBuilder implements ContentBuilder, DialogBuilder, Dialog
         return this;
     }
 
+    /**
+     * The callers hand a colour here (ShareHelper: white_background), so it is the window's
+     * background; the theme brings the animation.
+     */
     @Override
     public ShareDialogBuilder setAnimationRes(int animationRes) {
-        this.animationRes = animationRes;
-        return this;
+        return setBackgroundColor(animationRes);
     }
 
     @Override
@@ -163,17 +165,20 @@ public class ShareDialogBuilder implements ContentBuilder, DialogBuilder, Dialog
         return this;
     }
 
-    // ---- button: one button under the content; a tap dismisses, then runs the listener
+    // ---- button: one cancel button under the content; a tap dismisses, then runs the listener
 
     public ShareDialogBuilder singleButton() {
         hasButton = true;
         return this;
     }
 
+    /**
+     * The callers hand the dialog's style here (UpdateController: DialogCenter), so it is the
+     * theme; the button says cancel.
+     */
     public ShareDialogBuilder setButtonText(int textRes) {
-        this.buttonText = textRes;
         hasButton = true;
-        return this;
+        return setStyle(textRes);
     }
 
     public ShareDialogBuilder setOnButtonClickListener(View.OnClickListener listener) {
@@ -211,17 +216,12 @@ public class ShareDialogBuilder implements ContentBuilder, DialogBuilder, Dialog
         dialog = new ShareDialog(this);
         if (noTitle) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        } else if (titleRes != 0) {
-            dialog.setTitle(titleRes);
         }
         dialog.setContentView(createView());
         dialog.setCancelable(cancelable);
         dialog.setOnDismissListener(onDismissListener);
         Window window = dialog.getWindow();
         window.setGravity(gravity);
-        if (animationRes != 0) {
-            window.setWindowAnimations(animationRes);
-        }
         if (format != 0) {
             window.setFormat(format);
         }
@@ -263,7 +263,7 @@ public class ShareDialogBuilder implements ContentBuilder, DialogBuilder, Dialog
         }
         if (hasButton) {
             Button button = new Button(context);
-            button.setText(buttonText);
+            button.setText(android.R.string.cancel);
             button.setOnClickListener(new DismissOnClickListener(this, buttonListener));
             root.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

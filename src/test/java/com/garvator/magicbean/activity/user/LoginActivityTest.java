@@ -1,0 +1,194 @@
+package com.garvator.magicbean.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.StandInBackend;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.activity.SettingActivity;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+import com.garvator.magicbean.session.UserManager;
+import com.garvator.magicbean.view.LoaderLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** The account screens from the main screen: register with the SMS code, log out, log in again. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StandInBackend.start();
+    }
+
+    @Before
+    public void loggedOut() {
+        UserManager.getInstance().logout();
+    }
+
+    private static void until(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Ui.pass(100);
+        }
+        assertTrue("not within 10 s", done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        Ui.pass(300);
+        return screen;
+    }
+
+    /** Taps a view; xUtils drops a tap that comes within 300 ms (of the host's clock) of the last one. */
+    private static void click(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(310);
+        screen.findViewById(id).performClick();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The guest's tap on the user tab opens the login screen. */
+    private static LoginActivity loginFromMain(MainFragmentActivity1 main) {
+        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
+        return open(main, LoginActivity.class);
+    }
+
+    private static boolean loaderShown(View view) {
+        if (view instanceof LoaderLayout) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loaderShown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void registerWithTheSmsCodeLogOutAndLogInAgain() throws Exception {
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(500);
+        LoginActivity login = loginFromMain(main);
+
+        click(login, R.id.regist_account);
+        RegisterActivity register = open(login, RegisterActivity.class);
+        String mobile = TestUsers.newMobile();
+        type(register, R.id.phoneNumber, mobile);
+        type(register, R.id.password, "secret9");
+        click(register, R.id.codeButton);
+        until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(register, R.id.code, StandInBackend.lastCode(mobile));
+        click(register, R.id.okButton);
+        until(register::isFinishing);
+
+        assertEquals(9999, shadowOf(register).getResultCode());
+        assertTrue(UserManager.getInstance().isLoggedIn());
+        String token = UserManager.getInstance().getUserEntity().getToken();
+        assertFalse(token.isEmpty());
+        assertEquals(token, NetworkAPIFactoryImpl.getConfig().getUserToken());
+
+        main.next(SettingActivity.class);
+        SettingActivity setting = open(main, SettingActivity.class);
+        click(setting, R.id.logout);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_cancel).performClick();
+        until(setting::isFinishing);
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertEquals(null, NetworkAPIFactoryImpl.getConfig().getUserToken());
+
+        login = loginFromMain(main);
+        type(login, R.id.phoneNumber, mobile);
+        type(login, R.id.password, "secret9");
+        click(login, R.id.okButton);
+        until(login::isFinishing);
+        assertEquals(mobile, UserManager.getInstance().getUserEntity().getMobile());
+        assertNotNull(NetworkAPIFactoryImpl.getConfig().getUserToken());
+
+        // the user tab shows the user now
+        String nickname = UserManager.getInstance().getUserEntity().getNickname();
+        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
+        until(() -> shows(main.getWindow().getDecorView(), nickname));
+    }
+
+    @Test
+    public void anEmptyFieldAndAWrongSmsCodeAreRefused() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.operation);
+        RegisterActivity register = open(login, RegisterActivity.class);
+
+        click(register, R.id.codeButton);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        String mobile = TestUsers.newMobile();
+        type(register, R.id.phoneNumber, mobile);
+        type(register, R.id.password, "secret9");
+        click(register, R.id.okButton);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        click(register, R.id.codeButton);
+        until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        String code = StandInBackend.lastCode(mobile);
+        type(register, R.id.code, code.equals("000000") ? "111111" : "000000");
+        click(register, R.id.okButton);
+        until(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(register.isFinishing());
+        assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void thirdPartyLoginsSayThatTheStandInsCancelled() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.weibo);
+        assertEquals("已取消登录", ShadowToast.getTextOfLatestToast());
+        click(login, R.id.weixin);
+        assertEquals("微信分享失败", ShadowToast.getTextOfLatestToast());
+        click(login, R.id.qq);
+        Ui.pass(300);
+        assertFalse(loaderShown(login.getWindow().getDecorView()));
+        assertFalse(login.isFinishing());
+        assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+}
