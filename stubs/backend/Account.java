@@ -313,7 +313,10 @@ final class Account {
 
     static Object infoSave(Backend.Req r) throws Exception {
         Map<String, Object> u = r.me();
-        if (r.has("img")) u.put("icon", Backend.ownPath(r.str("img")));
+        // the avatar changes through settings/upload: "img" counts only when it names an outside
+        // picture, since the app sends back the address of the avatar that it was given before
+        String img = r.str("img");
+        if (!img.isEmpty() && Backend.localFile(img) == null && !img.contains("/mobile/settings/headpic.html")) u.put("icon", img);
         if (r.has("nickname") && !r.str("nickname").trim().isEmpty()) u.put("nickname", r.str("nickname").trim());
         // the phone number only changes through my/mobileBand (it needs an SMS code)
         for (String f : new String[]{"sex", "region", "birthday", "email", "qq", "userSign", "weixin", "weibo"}) {

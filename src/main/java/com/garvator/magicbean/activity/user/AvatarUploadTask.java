@@ -21,7 +21,7 @@ class AvatarUploadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return prepareUploadPath((String[]) params);
+        return prepareUploadPath((String) params[0]);
     }
 
     @Override

@@ -14,12 +14,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garvator.magicbean.Calls;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.activity.ResetPasswordActivity;
 import com.garvator.magicbean.activity.SettingActivity;
+import com.garvator.magicbean.model.UserInfo3;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 import com.garvator.magicbean.session.UserManager;
 import com.garvator.magicbean.view.LoaderLayout;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** The account screens from the main screen: register with the SMS code, log out, log in again. */
+/** The account screens: register with the SMS code, log out, log in again; refusals; third-party login; reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -190,5 +193,25 @@ public class LoginActivityTest {
         assertFalse(loaderShown(login.getWindow().getDecorView()));
         assertFalse(login.isFinishing());
         assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Throwable {
+        String mobile = TestUsers.register().getMobile();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.forget);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
+        type(reset, R.id.phoneNumber, mobile);
+        click(reset, R.id.codeButton);
+        until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(reset, R.id.code, StandInBackend.lastCode(mobile));
+        type(reset, R.id.edit_resetPwd_pwd, "newsecret");
+        type(reset, R.id.edit_resetPwd_repwd, "newsecret");
+        click(reset, R.id.okButton);
+        until(reset::isFinishing);
+        assertTrue(UserManager.getInstance().isLoggedIn());
+        UserInfo3 again = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().doLogin(mobile, "newsecret", cb));
+        assertEquals(mobile, again.getMobile());
     }
 }
