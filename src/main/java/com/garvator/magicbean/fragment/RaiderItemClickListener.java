@@ -20,6 +20,6 @@ class RaiderItemClickListener implements ItemClickListener2 {
     @Override
     public void onItemClick(View view, int position, int action, Object data) {
         Notice notice = fragment.adapter.getItem(position);
-        ActivityNavigator.openWeb(fragment.context, notice.getTitle(), notice.getJumpUrl());
+        ActivityNavigator.openWeb(fragment.context, notice.getJumpUrl(), notice.getTitle());
     }
 }

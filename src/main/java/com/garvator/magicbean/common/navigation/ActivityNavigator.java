@@ -435,7 +435,7 @@ public class ActivityNavigator {
     }
 
     public static void openBrowser(Context context, String webUrl, String title) {
-        openWeb(context, title, webUrl);
+        openWeb(context, webUrl, title);
     }
 
     public static void openWeb(Context context, String title, String webUrl) {
