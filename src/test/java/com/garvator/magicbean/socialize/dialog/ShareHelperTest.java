@@ -1,0 +1,113 @@
+package com.garvator.magicbean.socialize.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.StandInBackend;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.activity.SettingActivity;
+import com.garvator.magicbean.socialize.WeiboActivity;
+import com.garvator.magicbean.view.LoaderLayout;
+import com.garvator.magicbean.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** The share sheet from the settings, and shares on the WeChat, QQ and Weibo stand-ins, which cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareHelperTest {
+
+    private static void until(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Ui.pass(100);
+        }
+        assertTrue("not within 10 s", done.getAsBoolean());
+    }
+
+    private static boolean loaderShown(View view) {
+        if (view instanceof LoaderLayout) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loaderShown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static long wechatListeners() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.intentFilter.hasAction(WXEntryActivity.class.getSimpleName())).count();
+    }
+
+    /** The settings' share row opens the sheet. */
+    private static Dialog openSheet(SettingActivity setting) throws InterruptedException {
+        Thread.sleep(310);   // xUtils drops a tap within 300 ms of the last one
+        setting.findViewById(R.id.layoutShare).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialog);
+        assertTrue(sheet.isShowing());
+        return sheet;
+    }
+
+    @Test
+    public void theShareSheetOpensAndEachShareReportsTheStandInsCancel() throws Exception {
+        String base = StandInBackend.start();
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        main.next(SettingActivity.class);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = setting.getWindow().getDecorView();
+
+        Dialog sheet = openSheet(setting);
+        assertTrue(sheet.findViewById(R.id.weibo_image).isShown());
+        sheet.findViewById(R.id.qq_image).performClick();
+        assertFalse(sheet.isShowing());
+        Ui.pass(300);
+        assertFalse(loaderShown(root));
+
+        openSheet(setting).findViewById(R.id.weibo_image).performClick();
+        assertEquals("请先安装微博", ShadowToast.getTextOfLatestToast());
+
+        // WeChat shares after loading the share's picture (here one that the backend serves)
+        sheet = openSheet(setting);
+        ShareHelper.getInstance().getShareInfo().setImageUrl(base + "/img/share.png");
+        sheet.findViewById(R.id.wechat_session_image).performClick();
+        until(() -> "微信分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loaderShown(root));
+        // what WeChat answers through its entry screen reaches the platform, which then stops listening
+        assertEquals(1, wechatListeners());
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        BaseResp cancelled = new BaseResp() { };
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(cancelled);
+        Ui.pass(300);
+        assertTrue(entry.isFinishing());
+        assertEquals(0, wechatListeners());
+
+        // the Weibo share screen shares the pending content and reports the stand-in's cancel
+        WeiboActivity weibo = Robolectric.buildActivity(WeiboActivity.class, new Intent(setting, WeiboActivity.class)).setup().get();
+        assertEquals("取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(weibo.isFinishing());
+    }
+}
