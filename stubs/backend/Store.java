@@ -18,7 +18,8 @@
  *   shares     userId, source, time
  *   uploads    id, userId, name, original, size, type, time
  *   keeps      userId, targetId, time                     (follow edges; read by user/detail)
- *   unions     id, name, icon, ...; unionMembers unionId, userId, identity   (later rounds)
+ *   unions     id, name, icon, ...; unionMembers unionId, userId, identity   (later rounds; Search reads
+ *              them, GET /test/union adds one)
  *   userGames  userId, gameId                            (later rounds; read by Home, user/detail)
  * Read by Home (the main screen), written by the endpoints of later rounds:
  *   news           id, userId, note, gameId, jumpType, jumpId, images [url], time   (feed posts)
