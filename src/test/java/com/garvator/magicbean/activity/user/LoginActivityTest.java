@@ -129,6 +129,8 @@ public class LoginActivityTest {
         until(register::isFinishing);
 
         assertEquals(9999, shadowOf(register).getResultCode());
+        shadowOf(login).receiveResult(register.getIntent(), 9999, null);
+        assertTrue(login.isFinishing());
         assertTrue(UserManager.getInstance().isLoggedIn());
         String token = UserManager.getInstance().getUserEntity().getToken();
         assertFalse(token.isEmpty());
