@@ -3,7 +3,7 @@
  * settings/{login, regiest, mt, findChangePwd, changePwd, logout, checkToken, version, userband,
  * upload, push, feedback, shareInfo, loginLong, headpic}, chat/headpic, newGame/savePushId,
  * my/{info, infoSave, mobileBand, checkUserType, menu, index, account, levels, currency, stock,
- * signing}, user/{index, detail}, and the signing web page web/signing.html.
+ * signing}, user/{index, detail}, index/keep (follow), and the signing web page web/signing.html.
  * Users, tokens, SMS codes and everything sent are kept in the Store; levels, bean rules and the
  * current version come from the catalogue (its package is written under /files at start). Replies
  * use the app's @ApiField names (UserInfo3, UserDetail, VersionInfo, SigningInfo).
@@ -63,6 +63,7 @@ final class Account {
         Backend.route("web/signing.html", Account::signingPage);
         Backend.route("user/index", r -> userInfo3(r, userById(r.need("id")), false));
         Backend.route("user/detail", Account::userDetail);
+        Backend.route("index/keep", Account::keep);
     }
 
     // ---- SMS codes, register, login ----
@@ -426,6 +427,21 @@ final class Account {
         }
         d.put("news", news);
         return d;
+    }
+
+    /** Follows (type 1) or stops following (any other type) the user "id". */
+    static Object keep(Backend.Req r) throws Exception {
+        Object from = r.me().get("id");
+        Object to = userById(r.need("id")).get("id");
+        Backend.store.list("keeps").removeIf(k -> Store.same(k.get("userId"), from) && Store.same(k.get("targetId"), to));
+        if (r.str("type").equals("1")) {
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("userId", from);
+            rec.put("targetId", to);
+            rec.put("time", now());
+            Backend.store.list("keeps").add(rec);
+        }
+        return true;
     }
 
     static boolean keeps(Object from, Object to) {

@@ -17,7 +17,7 @@
  *   feedback   id, userId, type, note, time
  *   shares     userId, source, time
  *   uploads    id, userId, name, original, size, type, time
- *   keeps      userId, targetId, time                     (follow edges; read by user/detail)
+ *   keeps      userId, targetId, time                     (follow edges: index/keep; read by user/detail)
  *   unions     id, name, icon, ...; unionMembers unionId, userId, identity   (later rounds; Search reads
  *              them, GET /test/union adds one)
  *   userGames  userId, gameId                            (later rounds; read by Home, user/detail)

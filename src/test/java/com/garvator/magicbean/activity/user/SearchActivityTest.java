@@ -26,13 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
 
-/** Search: each kind finds what the backend holds; a search that finds nothing shows recommendations. */
+/** Search: each kind finds what the backend holds, or recommendations; the user tab's search follows a user. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -103,7 +104,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void theUserTabsSearchFindsAUser() throws Throwable {
+    public void theUserTabsSearchFindsAUserToFollow() throws Throwable {
         StandInBackend.start();
         UserInfo3 other = TestUsers.register();
         TestUsers.loggedIn();
@@ -120,8 +121,15 @@ public class SearchActivityTest {
         screen.search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ListView results = screen.listView;
         until(() -> results.getAdapter().getCount() > results.getHeaderViewsCount());
-        ChatUser found = (ChatUser) results.getAdapter().getItem(results.getHeaderViewsCount());
+        int row = results.getHeaderViewsCount();
+        ChatUser found = (ChatUser) results.getAdapter().getItem(row);
         assertEquals(other.getId(), found.getId());
         assertEquals(other.getNickname(), found.getName());
+
+        // follow the user from the row; the list reloads and shows the new relation
+        results.getAdapter().getView(row, null, results).findViewById(R.id.add).performClick();
+        until(() -> "已关注".equals(((TextView) results.getAdapter().getView(row, null, results)
+                .findViewById(R.id.relationText)).getText().toString()));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
     }
 }
