@@ -35,7 +35,7 @@ final class Home {
     private static final int POST_COMMENTS = 5;
     private static final int RECOMMEND_USERS = 6;
     /** Game status (GameDetail / GameDisplayInfo): before the start, running, ended. */
-    private static final String BOOKING = "0";
+    static final String BOOKING = "0";
     private static final String RUNNING = "1";
     private static final String ENDED = "2";
 
@@ -324,7 +324,7 @@ final class Home {
     }
 
     /** GameDisplayInfo: status from the test dates, the time that matters, bookings or downloads. */
-    private static Map<String, Object> gameDisplay(Backend.Req r, Map<String, Object> g) {
+    static Map<String, Object> gameDisplay(Backend.Req r, Map<String, Object> g) {
         Object id = g.get("id");
         String status = status(g);
         Map<String, Object> m = playing(r, g);
@@ -395,7 +395,7 @@ final class Home {
         return open != null ? open : closed;
     }
 
-    private static boolean ended(Map<String, Object> versus) {
+    static boolean ended(Map<String, Object> versus) {
         LocalDateTime t = time(versus.get("voteTime"), true);
         return t != null && LocalDateTime.now().isAfter(t);
     }
@@ -416,7 +416,7 @@ final class Home {
     }
 
     /** The side of a versus the game stands on, with its versus under "versus"; null if none. */
-    private static Map<String, Object> versusSide(Object gameId) {
+    static Map<String, Object> versusSide(Object gameId) {
         for (Map<String, Object> v : Backend.store.catalogueList("versus")) {
             if (!(v.get("sides") instanceof List<?> l)) continue;
             for (Object s : l) {
@@ -485,7 +485,7 @@ final class Home {
     // ---- game comments (store gameComments; replies carry the parent's id in commentId) ----
 
     /** Top-level comments on the games, newest first. */
-    private static List<Map<String, Object>> topComments(List<String> gameIds) {
+    static List<Map<String, Object>> topComments(List<String> gameIds) {
         List<Map<String, Object>> out = new ArrayList<>();
         List<Map<String, Object>> all = Backend.store.list("gameComments");
         for (int k = all.size() - 1; k >= 0; k--) {
@@ -500,7 +500,7 @@ final class Home {
     }
 
     /** CommentInfo: the comment, its author, praises, and its first replies (ReplyComment). */
-    private static Map<String, Object> commentInfo(Backend.Req r, Map<String, Object> c) {
+    static Map<String, Object> commentInfo(Backend.Req r, Map<String, Object> c) {
         Map<String, Object> u = Backend.store.user(c.get("userId"));
         List<Map<String, Object>> replies = Backend.store.findAll("gameComments", "commentId", c.get("id"));
         Map<String, Object> m = new LinkedHashMap<>();
@@ -534,7 +534,7 @@ final class Home {
         return m;
     }
 
-    private static List<Map<String, Object>> commentTags() {
+    static List<Map<String, Object>> commentTags() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : Backend.store.catalogueList("commentTags")) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -748,12 +748,12 @@ final class Home {
         return out;
     }
 
-    private static String hasGift(Map<String, Object> g) {
+    static String hasGift(Map<String, Object> g) {
         return gifts(g.get("id")).isEmpty() ? "0" : "1";
     }
 
     /** The catalogue's count plus the users who have the game among their games. */
-    private static long downloads(Map<String, Object> g) {
+    static long downloads(Map<String, Object> g) {
         return Store.num(g.get("downloads")) + Backend.store.findAll("userGames", "gameId", g.get("id")).size();
     }
 
@@ -788,7 +788,7 @@ final class Home {
     }
 
     /** PlayingGame: id, name, icon. */
-    private static Map<String, Object> playing(Backend.Req r, Map<String, Object> g) {
+    static Map<String, Object> playing(Backend.Req r, Map<String, Object> g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", Store.str(g.get("id")));
         m.put("name", Store.str(g.get("name")));

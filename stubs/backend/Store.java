@@ -29,6 +29,9 @@
  *   bookings       userId, gameId, time                   (games booked before their test)
  *   versusVotes    userId, sideId, time                   (catalogue versus sides)
  *   activeCodes    gameId, userId, code, time             (test codes taken of a game's activeCodes)
+ *   userGames      userId, gameId, listType (1 downloaded, 2 through a sociaty), activationCode, time
+ *                  (written by Games: userOperate type 3; removed by my/removeUserGame)
+ *   beanLog        also the beans spent on bookings and downloads (negative money; Games)
  *   giftCards      giftId, userId, card, time             (gift cards taken of a gift's cards)
  *   orders         id, userId, gameId, ...                (recharge orders)
  * Maps: tokens {token: userId}, smsCodes {mobile: {code, type, time}}, seq {collection: last id}.
