@@ -78,8 +78,8 @@ public class NewGameHeadView extends BaseFrameLayout {
     }
 
     public void updatePKView(boolean isShowPK) {
-        rl_pk.setVisibility(View.GONE);
-        view_line.setVisibility(View.GONE);
+        rl_pk.setVisibility(isShowPK ? View.VISIBLE : View.GONE);
+        view_line.setVisibility(isShowPK ? View.VISIBLE : View.GONE);
     }
 
     public void startVoteAnimation(int pkPosition){

@@ -99,7 +99,12 @@ public class ShareDialogBuilder implements ContentBuilder, DialogBuilder, Dialog
 
     @Override
     public ShareDialogBuilder setTitleRes(int titleRes) {
-        this.titleRes = titleRes;
+        // ShareHelper hands the bottom dialog's style (R.style.DialogBottom) here: a style is the theme
+        if ("style".equals(context.getResources().getResourceTypeName(titleRes))) {
+            theme = titleRes;
+        } else {
+            this.titleRes = titleRes;
+        }
         return this;
     }
 

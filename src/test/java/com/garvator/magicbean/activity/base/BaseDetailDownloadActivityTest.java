@@ -1,0 +1,106 @@
+package com.garvator.magicbean.activity.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garvator.magicbean.Calls;
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.activity.user.UserGameActivity;
+import com.garvator.magicbean.common.navigation.ActivityNavigator;
+import com.garvator.magicbean.download.DownloadInfo;
+import com.garvator.magicbean.download.DownloadManager;
+import com.garvator.magicbean.download.DownloadStatus;
+import com.garvator.magicbean.model.TestGameInfo;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+/** The game detail that ActivityNavigator.openGameDetail opens: booking and downloading a game. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseDetailDownloadActivityTest {
+
+    private MainFragmentActivity1 main;
+
+    @Before
+    public void logIn() throws Throwable {
+        TestUsers.loggedIn();
+        main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(500);
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        Ui.pass(1500);
+        return activity;
+    }
+
+    private BaseDetailDownloadActivity detail(String gameId) {
+        ActivityNavigator.openGameDetail(main, gameId, false, "");
+        Ui.pass(1500);
+        return open(BaseDetailDownloadActivity.class);
+    }
+
+    @Test
+    public void aBookedGameIsListedUnderMyBookingsUntilItIsCancelled() throws Throwable {
+        BaseDetailDownloadActivity detail = detail("4");
+        detail.findViewById(R.id.btn_collect).performClick();
+        Ui.pass(500);
+        // the booking costs beans: the app asks first
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_classification).performClick();
+        Ui.pass(1500);
+        assertEquals("1", detail.newDetailEntity.getBookState());
+
+        ActivityNavigator.openUserGame(detail);
+        UserGameActivity games = open(UserGameActivity.class);
+        ListView bookings = null;
+        for (android.support.v4.app.Fragment f : games.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.garvator.magicbean.fragment.UserBookFragment) {
+                bookings = (ListView) f.getView().findViewById(R.id.lv_content);
+            }
+        }
+        int first = bookings.getHeaderViewsCount();
+        assertEquals("4", ((TestGameInfo) bookings.getAdapter().getItem(first)).getId());
+        bookings.getChildAt(first).findViewById(R.id.action_btn).performClick();
+        Ui.pass(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_book).performClick();
+        Ui.pass(1500);
+        List<TestGameInfo> left = Calls.<List<TestGameInfo>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getBookGames(1, cb));
+        assertTrue(left.isEmpty());
+    }
+
+    @Test
+    public void aDownloadFetchesTheGamesPackageToDone() {
+        BaseDetailDownloadActivity detail = detail("1");
+        detail.findViewById(R.id.btn_download).performClick();
+        DownloadInfo info = null;
+        for (int i = 0; i < 100 && (info == null || info.getState() != DownloadStatus.FINISHED); i++) {
+            Ui.pass(100);
+            info = DownloadManager.getInstance().findByPackage("com.example.starsea");
+        }
+        assertNotNull(info);
+        assertEquals(DownloadStatus.FINISHED, info.getState());
+        assertTrue(new File(info.getFileSavePath()).length() > 0);
+        assertEquals("安装", ((TextView) detail.findViewById(R.id.btn_download)).getText().toString());
+    }
+}

@@ -1,0 +1,83 @@
+package com.garvator.magicbean.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garvator.magicbean.Calls;
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.activity.base.BaseDetailDownloadActivity;
+import com.garvator.magicbean.model.GameDetail;
+import com.garvator.magicbean.model.GameDisplayInfo;
+import com.garvator.magicbean.model.GameVote;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The new-games tab of the main screen: its list opens a game's detail, its versus takes votes. */
+@RunWith(RobolectricTestRunner.class)
+public class NewGameFragmentTest {
+
+    private NewGameFragment tab;
+
+    @Before
+    public void openTheTab() throws Throwable {
+        TestUsers.loggedIn();
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(500);
+        main.sendBroadcast(new Intent("NewGameIndex"));
+        Ui.pass(3000);
+        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewGameFragment) {
+                tab = (NewGameFragment) fragment;
+            }
+        }
+    }
+
+    @Test
+    public void aGameOfTheListOpensItsDetail() {
+        ListView list = (ListView) tab.getView().findViewById(R.id.contentView);
+        list.setSelection(list.getHeaderViewsCount());
+        Ui.pass(500);
+        GameDisplayInfo game = tab.adapter.getItem(0);
+        list.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        Ui.pass(2000);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(game.getGameId(), ((GameDetail) next.getSerializableExtra("NEW_DETAIL_ENTITY")).getGameId());
+        BaseDetailDownloadActivity detail = Robolectric.buildActivity(BaseDetailDownloadActivity.class, next).setup().get();
+        Ui.pass(1000);
+        assertEquals(game.getGameName(), ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        assertTrue(detail.findViewById(R.id.view_detail_header).isShown());
+    }
+
+    @Test
+    public void aVoteForAVersusSideIsCountedOnceAndASecondIsRefused() throws Throwable {
+        String side = tab.controller.getEntity().getGameVersus().get(0).getId();
+        int before = Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb)).get(0).getVotes();
+        tab.getView().findViewById(R.id.view_pk1).findViewById(R.id.imv_vote).performClick();
+        Ui.pass(1500);
+        List<GameVote> votes = Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb));
+        assertEquals(before + 1, votes.get(0).getVotes());
+        assertEquals("3", votes.get(0).getVoteStatus());
+
+        tab.getView().findViewById(R.id.view_pk2).findViewById(R.id.imv_vote).performClick();
+        Ui.pass(1500);
+        assertEquals("已经投过票了", ShadowToast.getTextOfLatestToast());
+    }
+}
