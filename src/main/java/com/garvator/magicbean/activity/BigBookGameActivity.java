@@ -119,6 +119,10 @@ public class BigBookGameActivity extends BaseRefreshAbsListControllerActivity<Pl
      * at 1. Example: initHeaderY 200, y 50, bannerDistance 300 gives rate 0.5.
      */
     final void doScroll() {
+        // the list scrolls (on its first layout) before MeasureHeaderTask measured the banner
+        if (bannerDistance == 0) {
+            return;
+        }
         float y = ViewLocationUtil.getViewY(header);
         float rate = Math.abs((y - initHeaderY) / bannerDistance);
 

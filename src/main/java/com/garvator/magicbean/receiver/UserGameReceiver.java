@@ -17,7 +17,7 @@ public class UserGameReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equalsIgnoreCase("android.intent.action.PACKAGE_ADDED")) {
-            String path = getApkPath(context, intent.getDataString());
+            String path = getApkPath(context, intent.getData() == null ? null : intent.getData().getSchemeSpecificPart());
             File apkFile = new File(path);
             if (apkFile.exists()) {
                 apkFile.delete();

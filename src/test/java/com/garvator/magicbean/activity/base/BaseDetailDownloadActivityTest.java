@@ -1,12 +1,16 @@
 package com.garvator.magicbean.activity.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -102,5 +106,22 @@ public class BaseDetailDownloadActivityTest {
         assertEquals(DownloadStatus.FINISHED, info.getState());
         assertTrue(new File(info.getFileSavePath()).length() > 0);
         assertEquals("安装", ((TextView) detail.findViewById(R.id.btn_download)).getText().toString());
+
+        // the finished package goes to the installer; once it is installed, the detail opens the game
+        detail.findViewById(R.id.btn_download).performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.starsea";
+        installed.versionName = "2.3.1";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        // as the system hands it to the receivers that the manifest declares
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.starsea"));
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(added)) {
+            receiver.onReceive(RuntimeEnvironment.getApplication(), added);
+        }
+        Ui.pass(500);
+        assertFalse(new File(info.getFileSavePath()).exists());
+        assertEquals("打开", ((TextView) detail.findViewById(R.id.btn_download)).getText().toString());
     }
 }

@@ -1,0 +1,90 @@
+package com.garvator.magicbean.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.base.BaseDetailDownloadActivity;
+import com.garvator.magicbean.common.navigation.ActivityNavigator;
+import com.garvator.magicbean.model.CommentInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A game's comments of one tag, reached from the tags over the detail's comments. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckCommentActivityTest {
+
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Ui.pass(1500);
+        return activity;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static CheckCommentActivity commentsOfTag(Activity from, String tag) {
+        ActivityNavigator.openGameDetail(from, "3", false, "");
+        Ui.pass(1500);
+        BaseDetailDownloadActivity detail = next(BaseDetailDownloadActivity.class);
+        withText(detail.getWindow().getDecorView(), tag).performClick();
+        return next(CheckCommentActivity.class);
+    }
+
+    @Test
+    public void aCommentWrittenUnderATagIsReadBackUnderThatTag() throws Throwable {
+        TestUsers.loggedIn();
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(500);
+        CheckCommentActivity comments = commentsOfTag(main, "剧情好");
+        assertEquals("查看评论", comments.titleText.getText().toString());
+
+        comments.findViewById(R.id.layout_btn).performClick();
+        Ui.pass(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("关卡设计很用心");
+        dialog.findViewById(R.id.send).performClick();
+        Ui.pass(1500);
+
+        CheckCommentActivity again = commentsOfTag(main, "剧情好");
+        boolean found = false;
+        for (CommentInfo comment : again.adapter.getList()) {
+            found |= "关卡设计很用心".equals(comment.getContent());
+        }
+        assertTrue(found);
+        assertTrue(again.contentView.isShown());
+        CheckCommentActivity other = commentsOfTag(main, "画面精美");
+        for (CommentInfo comment : other.adapter.getList()) {
+            assertTrue(!"关卡设计很用心".equals(comment.getContent()));
+        }
+    }
+}
