@@ -1,6 +1,7 @@
 package com.garvator.magicbean.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,10 @@ public class CheckCommentActivityTest {
 
     private static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 100 && intent == null; i++) {
+            Ui.pass(100);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         Ui.pass(1500);
@@ -57,7 +62,12 @@ public class CheckCommentActivityTest {
         Ui.pass(1500);
         BaseDetailDownloadActivity detail = next(BaseDetailDownloadActivity.class);
         withText(detail.getWindow().getDecorView(), tag).performClick();
-        return next(CheckCommentActivity.class);
+        CheckCommentActivity comments = next(CheckCommentActivity.class);
+        // the list shows once its comments came
+        for (int i = 0; i < 100 && !comments.contentView.isShown(); i++) {
+            Ui.pass(100);
+        }
+        return comments;
     }
 
     @Test
@@ -73,18 +83,22 @@ public class CheckCommentActivityTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.edit)).setText("关卡设计很用心");
         dialog.findViewById(R.id.send).performClick();
-        Ui.pass(1500);
+        for (int i = 0; i < 100 && !written(comments); i++) {
+            Ui.pass(100);
+        }
 
         CheckCommentActivity again = commentsOfTag(main, "剧情好");
-        boolean found = false;
-        for (CommentInfo comment : again.adapter.getList()) {
-            found |= "关卡设计很用心".equals(comment.getContent());
-        }
-        assertTrue(found);
+        assertTrue(written(again));
         assertTrue(again.contentView.isShown());
-        CheckCommentActivity other = commentsOfTag(main, "画面精美");
-        for (CommentInfo comment : other.adapter.getList()) {
-            assertTrue(!"关卡设计很用心".equals(comment.getContent()));
+        assertFalse(written(commentsOfTag(main, "画面精美")));
+    }
+
+    private static boolean written(CheckCommentActivity comments) {
+        for (CommentInfo comment : comments.adapter.getList()) {
+            if ("关卡设计很用心".equals(comment.getContent())) {
+                return true;
+            }
         }
+        return false;
     }
 }

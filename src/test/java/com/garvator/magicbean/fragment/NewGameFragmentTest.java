@@ -47,6 +47,9 @@ public class NewGameFragmentTest {
                 tab = (NewGameFragment) fragment;
             }
         }
+        for (int i = 0; i < 100 && tab.adapter.getCount() == 0; i++) {
+            Ui.pass(100);
+        }
     }
 
     @Test
@@ -56,9 +59,11 @@ public class NewGameFragmentTest {
         Ui.pass(500);
         GameDisplayInfo game = tab.adapter.getItem(0);
         list.getChildAt(0).findViewById(R.id.item_layout).performClick();
-        Ui.pass(2000);
-
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Ui.pass(100);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(game.getGameId(), ((GameDetail) next.getSerializableExtra("NEW_DETAIL_ENTITY")).getGameId());
         BaseDetailDownloadActivity detail = Robolectric.buildActivity(BaseDetailDownloadActivity.class, next).setup().get();
         Ui.pass(1000);
@@ -71,13 +76,18 @@ public class NewGameFragmentTest {
         String side = tab.controller.getEntity().getGameVersus().get(0).getId();
         int before = Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb)).get(0).getVotes();
         tab.getView().findViewById(R.id.view_pk1).findViewById(R.id.imv_vote).performClick();
-        Ui.pass(1500);
-        List<GameVote> votes = Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb));
+        List<GameVote> votes = null;
+        for (int i = 0; i < 50 && (votes == null || votes.get(0).getVotes() == before); i++) {
+            Ui.pass(100);
+            votes = Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb));
+        }
         assertEquals(before + 1, votes.get(0).getVotes());
         assertEquals("3", votes.get(0).getVoteStatus());
 
         tab.getView().findViewById(R.id.view_pk2).findViewById(R.id.imv_vote).performClick();
-        Ui.pass(1500);
+        for (int i = 0; i < 50 && !"已经投过票了".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Ui.pass(100);
+        }
         assertEquals("已经投过票了", ShadowToast.getTextOfLatestToast());
     }
 }

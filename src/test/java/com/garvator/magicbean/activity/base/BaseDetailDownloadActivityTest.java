@@ -53,6 +53,10 @@ public class BaseDetailDownloadActivityTest {
 
     private <T extends Activity> T open(Class<T> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 100 && next == null; i++) {
+            Ui.pass(100);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
         Ui.pass(1500);
@@ -72,7 +76,9 @@ public class BaseDetailDownloadActivityTest {
         Ui.pass(500);
         // the booking costs beans: the app asks first
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_classification).performClick();
-        Ui.pass(1500);
+        for (int i = 0; i < 100 && !"1".equals(detail.newDetailEntity.getBookState()); i++) {
+            Ui.pass(100);
+        }
         assertEquals("1", detail.newDetailEntity.getBookState());
 
         ActivityNavigator.openUserGame(detail);
@@ -88,8 +94,11 @@ public class BaseDetailDownloadActivityTest {
         bookings.getChildAt(first).findViewById(R.id.action_btn).performClick();
         Ui.pass(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_book).performClick();
-        Ui.pass(1500);
-        List<TestGameInfo> left = Calls.<List<TestGameInfo>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getBookGames(1, cb));
+        List<TestGameInfo> left = null;
+        for (int i = 0; i < 50 && (left == null || !left.isEmpty()); i++) {
+            Ui.pass(100);
+            left = Calls.<List<TestGameInfo>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getBookGames(1, cb));
+        }
         assertTrue(left.isEmpty());
     }
 
