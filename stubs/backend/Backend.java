@@ -163,6 +163,7 @@ public final class Backend {
         Home.register();
         Gifts.register();
         Search.register();
+        Games.register();
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);
