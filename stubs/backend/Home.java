@@ -32,7 +32,8 @@ final class Home {
     /** Replies shown under a comment, praises and comments shown under a post. */
     private static final int SON_COMMENTS = 3;
     private static final int POST_PRAISES = 10;
-    private static final int POST_COMMENTS = 5;
+    /** The newest comments of a post: as many as its card shows above "all N comments". */
+    private static final int POST_COMMENTS = 10;
     private static final int RECOMMEND_USERS = 6;
     /** Game status (GameDetail / GameDisplayInfo): before the start, running, ended. */
     private static final String BOOKING = "0";
@@ -670,22 +671,15 @@ final class Home {
         }
         m.put("praise", praise);
         List<Map<String, Object>> comment = new ArrayList<>();
-        for (Map<String, Object> c : comments.subList(0, Math.min(POST_COMMENTS, comments.size()))) {
-            Map<String, Object> cu = Backend.store.user(c.get("userId"));
-            Map<String, Object> to = Backend.store.user(c.get("replyId"));
-            Map<String, Object> cm = cu == null ? new LinkedHashMap<>() : chatUser(r, cu, me);
-            cm.put("replyName", to == null ? "" : Store.str(to.get("nickname")));
-            cm.put("note", Store.str(c.get("note")));
-            cm.put("replyId", Store.num(c.get("replyId")));
-            cm.put("commentId", Store.str(c.get("id")));
-            comment.add(cm);
+        for (Map<String, Object> c : comments.subList(Math.max(0, comments.size() - POST_COMMENTS), comments.size())) {
+            comment.add(Feed.reply(r, c));
         }
         m.put("comment", comment);
         return m;
     }
 
     /** ChatUser: relation to the caller 0 none, 1 the caller follows, 2 follows the caller, 3 both. */
-    private static Map<String, Object> chatUser(Backend.Req r, Map<String, Object> u, Object me) {
+    static Map<String, Object> chatUser(Backend.Req r, Map<String, Object> u, Object me) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", Store.num(u.get("id")));
         m.put("name", Store.str(u.get("nickname")));

@@ -24,6 +24,7 @@
  *   news           id, userId, note, gameId, jumpType, jumpId, images [url], time   (feed posts)
  *   newsPraises    newsId, userId, time; newsFavorites newsId, userId, time
  *   newsComments   id, newsId, userId, note, replyId (user answered, or 0), time
+ *   newsReports    newsId, userId, time                   (posts reported; written by Feed)
  *   gameComments   id, gameId, userId, tagId, content, commentId (parent comment; "" at the top),
  *                  replyUid, isBest ("1"), time;  gameCommentPraises commentId, userId
  *   bookings       userId, gameId, time                   (games booked before their test)

@@ -228,7 +228,7 @@ public class ChooseImgsActivity extends BaseFragmentActivity implements AdapterV
         updateRightButton();
     }
 
-    @Event(R.id.title_right_btn)
+    @Event(R.id.right_text)
     private void onClick(View v) {
         setResult(RESULT_OK);
         finish();

@@ -133,7 +133,7 @@ public class DynamicReleaseActivity extends BaseActivity implements TextWatcher,
     }
 
     //===========================================OnEvent事件
-    @Event({R.id.dynamic_release_count, R.id.dynamic_release_ll_emoji, R.id.header_title_right_text})
+    @Event({R.id.dynamic_release_count, R.id.dynamic_release_ll_emoji, R.id.right_text})
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.dynamic_release_count:
@@ -148,7 +148,7 @@ public class DynamicReleaseActivity extends BaseActivity implements TextWatcher,
                     new Handler().postDelayed(new DynamicReleaseShowEmojiRunnable(this), 300);
                 }
                 break;
-            case R.id.header_title_right_text:
+            case R.id.right_text:
                 doRelease();
                 break;
         }

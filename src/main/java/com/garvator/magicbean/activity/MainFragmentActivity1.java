@@ -2,10 +2,12 @@ package com.garvator.magicbean.activity;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.garvator.magicbean.R;
@@ -27,7 +29,7 @@ import org.xutils.view.annotation.ViewInject;
 /**
  * Main screen: one fragment per bottom-bar tab. 0 home index, 1 new games, 2 dynamic feed,
  * 3 user centre. The bottom bar's children are the tab buttons, in the same order. Unread
- * dynamic messages show the dynamic feed's message header.
+ * dynamic messages show the dynamic feed's message header, new posts a dot on its tab.
  */
 public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements OnChatMessageUpdateListener {
 
@@ -140,8 +142,21 @@ public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements 
         }
     }
 
+    /**
+     * Session type 8 (new posts) puts a dot on the feed's tab; the others (messages about the
+     * user's posts) show the feed's message header. Null clears both.
+     */
     @Override
     public void onDynamicMessageUpdate(ChatSession session) {
+        if (session == null || session.getType() == 8) {
+            TextView dynamicTab = (TextView) bottombar.getChildAt(2);
+            Drawable[] icons = dynamicTab.getCompoundDrawables();
+            Drawable dot = session != null && session.getNoreads() > 0 ? getResources().getDrawable(R.mipmap.dot_hint) : null;
+            dynamicTab.setCompoundDrawablesWithIntrinsicBounds(icons[0], icons[1], dot, icons[3]);
+        }
+        if (session != null && session.getType() == 8) {
+            return;
+        }
         DynamicListFragment dynamicFragment = (DynamicListFragment) fragments.get(2);
         if (session != null && session.getNoreads() > 0) {
             dynamicFragment.showHeadView(session.getNoreads(), null);

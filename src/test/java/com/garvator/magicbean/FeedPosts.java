@@ -1,0 +1,78 @@
+package com.garvator.magicbean;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.common.listener.RequestCallback;
+import com.garvator.magicbean.fragment.DynamicListFragment;
+import com.garvator.magicbean.model.CommentItem;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** For the feed's tests: posts of the logged-in user, the feed tab, and taps on views that xUtils' @Event binds. */
+public final class FeedPosts {
+
+    private FeedPosts() {
+    }
+
+    /** A post of the logged-in user (text, pictures from files of the device), published through the app's API. */
+    public static CommentItem publish(final String note, final String... pictures) throws Throwable {
+        return Calls.await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().doPublish("", note, pictures, "", new RequestCallback<CommentItem>() {
+            @Override
+            public void onSuccess(CommentItem data) {
+                cb.onSuccess(data);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                cb.onError(error);
+            }
+
+            @Override
+            public void onProgress(long current, long count) {
+            }
+        }));
+    }
+
+    /** The main screen, switched to the feed's tab (its third) with the first page loaded. */
+    public static MainFragmentActivity1 openFeed() {
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(500);
+        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(2).performClick();
+        until(() -> feed(main).getRefreshController().getAdapter().getList() != null);
+        return main;
+    }
+
+    public static DynamicListFragment feed(MainFragmentActivity1 main) {
+        return (DynamicListFragment) main.fragments.get(2);
+    }
+
+    /** The feed's row of the post (the list's first row is its header). */
+    public static View row(MainFragmentActivity1 main, CommentItem post) {
+        ListView list = (ListView) feed(main).getRefreshController().getListView();
+        Ui.pass(100);
+        int position = feed(main).getRefreshController().getAdapter().getList().indexOf(post) + list.getHeaderViewsCount();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Lets time pass until the condition holds (at most 10 s). */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Ui.pass(100);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("not within 10 s");
+        }
+    }
+
+    /** A click as a user makes it: xUtils drops a click that follows the last one within 300 ms (real time). */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(310);
+        view.performClick();
+    }
+}

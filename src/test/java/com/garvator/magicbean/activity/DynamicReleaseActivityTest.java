@@ -1,0 +1,161 @@
+package com.garvator.magicbean.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.garvator.magicbean.FeedPosts;
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.controller.helper.DynamicReleaseService;
+import com.garvator.magicbean.fragment.DynamicListFragment;
+import com.garvator.magicbean.model.CommentItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Writing a post on the feed's release screen: with a picture picked from the device, it is published in the background. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicReleaseActivityTest {
+
+    @Test
+    public void postWithAPicturePublishedByTheServiceComesFirstInTheFeed() throws Throwable {
+        TestUsers.loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        MediaStoreProvider.picture = picture.getPath();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(500);
+        main.bottombar.getChildAt(2).performClick();
+        Ui.pass(1500);
+        FeedPosts.tap(main.findViewById(R.id.imv_edit));
+        ActivityController<DynamicReleaseActivity> screen = Robolectric.buildActivity(DynamicReleaseActivity.class, next(main)).setup();
+        DynamicReleaseActivity release = screen.get();
+        ((EditText) release.findViewById(R.id.dynamic_release_context)).setText("海边");
+        GridView grid = release.findViewById(R.id.dynamic_release_gv);
+        Ui.pass(100);
+        FeedPosts.tap(grid.getChildAt(0).findViewById(R.id.add_photo_iv_add));
+        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
+        ChooseImgsActivity chooser = Robolectric.buildActivity(ChooseImgsActivity.class, pick).setup().get();
+        Ui.pass(100);
+        GridView pictures = chooser.findViewById(R.id.gv_images);
+        FeedPosts.tap(pictures.getChildAt(1).findViewById(R.id.check_box));
+        FeedPosts.tap(chooser.findViewById(R.id.right_text));
+        assertTrue(chooser.isFinishing());
+        shadowOf(release).receiveResult(pick, shadowOf(chooser).getResultCode(), null);
+        FeedPosts.tap(release.findViewById(R.id.right_text));
+        assertTrue(release.isFinishing());
+        screen.pause().stop().destroy();
+
+        Intent publish = shadowOf(app).getNextStartedService();
+        while (publish.getComponent() == null) {
+            publish = shadowOf(app).getNextStartedService();   // the chat service, started by its action
+        }
+        assertEquals(DynamicReleaseService.class.getName(), publish.getComponent().getClassName());
+        Robolectric.buildService(DynamicReleaseService.class, publish).create().startCommand(0, 1);
+        DynamicListFragment feed = (DynamicListFragment) main.fragments.get(2);
+        CommentItem top = null;
+        for (int i = 0; i < 100 && (top == null || top.getId() == null); i++) {
+            Ui.pass(100);
+            top = feed.getRefreshController().getAdapter().getList().get(0);
+        }
+        assertEquals("海边", top.getNote());
+        assertEquals(1, top.getImages().size());
+        assertTrue(top.getImages().get(0).getUrl(), top.getImages().get(0).getUrl().startsWith("http://"));
+    }
+
+    @Test
+    public void emptyPostCannotBeReleased() throws Throwable {
+        TestUsers.loggedIn();
+        MainFragmentActivity1 main = FeedPosts.openFeed();
+        FeedPosts.tap(main.findViewById(R.id.imv_edit));
+        DynamicReleaseActivity release = Robolectric.buildActivity(DynamicReleaseActivity.class, next(main)).setup().get();
+        assertEquals(release.getString(R.string.title_release_dynamic), release.titleText.getText().toString());
+        TextView button = release.findViewById(R.id.right_text);
+        EditText text = release.findViewById(R.id.dynamic_release_context);
+        text.setText("   ");
+        assertFalse(button.isEnabled());
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        Ui.pass(500);
+        assertFalse(release.isFinishing());
+
+        text.setText("开黑");
+        assertTrue(button.isEnabled());
+    }
+
+    /** The device's media store as the picker reads it: one picture, no thumbnails. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static String picture;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[]{1L, picture, "1", "Camera"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

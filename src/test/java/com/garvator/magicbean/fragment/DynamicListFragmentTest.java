@@ -1,0 +1,65 @@
+package com.garvator.magicbean.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvator.magicbean.Calls;
+import com.garvator.magicbean.FeedPosts;
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.StandInBackend;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.chat.entity.ChatSession;
+import com.garvator.magicbean.chat.helper.ChatObservable;
+import com.garvator.magicbean.model.CommentItem;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The feed's tab: saving a post from its row, the dot on the tab for new posts. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicListFragmentTest {
+
+    @Test
+    public void postSavedFromItsRowIsAmongMyFavourites() throws Throwable {
+        TestUsers.loggedIn();
+        CommentItem post = FeedPosts.publish("收藏这条攻略");
+        TestUsers.loggedIn();
+        MainFragmentActivity1 main = FeedPosts.openFeed();
+        FeedPosts.tap(FeedPosts.row(main, post).findViewById(R.id.imv_collect));
+        List<CommentItem> rows = FeedPosts.feed(main).adapter.getList();
+        CommentItem shown = rows.get(rows.indexOf(post));
+        FeedPosts.until(() -> shown.getFavorite() == 1);
+
+        List<CommentItem> favourites = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyFavorite(1, cb));
+        assertEquals(1, favourites.size());
+        assertEquals(post.getId(), favourites.get(0).getId());
+        assertEquals(1, favourites.get(0).getFavorite());
+    }
+
+    @Test
+    public void newPostsPutADotOnTheFeedTabUntilTheFeedIsLoadedAgain() throws Exception {
+        StandInBackend.start();
+        MainFragmentActivity1 main = FeedPosts.openFeed();
+        TextView tab = (TextView) ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(2);
+        ChatSession newPosts = new ChatSession();   // as the chat service hands it on
+        newPosts.setType(8);
+        newPosts.setNoreads(3);
+        ChatObservable.getInstance().notifyDynamicMessage(newPosts);
+        assertNotNull(tab.getCompoundDrawables()[2]);
+
+        FeedPosts.feed(main).getRefreshController().autoRefresh();
+        FeedPosts.until(() -> tab.getCompoundDrawables()[2] == null);
+        assertNull(tab.getCompoundDrawables()[2]);
+        assertTrue(tab.getCompoundDrawables()[1] != null);
+    }
+}
