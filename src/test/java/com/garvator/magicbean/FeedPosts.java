@@ -1,16 +1,21 @@
 package com.garvator.magicbean;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.garvator.magicbean.activity.MainFragmentActivity1;
 import com.garvator.magicbean.common.listener.RequestCallback;
+import com.garvator.magicbean.controller.helper.DynamicReleaseService;
 import com.garvator.magicbean.fragment.DynamicListFragment;
 import com.garvator.magicbean.model.CommentItem;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +49,8 @@ public final class FeedPosts {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.pass(500);
         ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(2).performClick();
-        until(() -> feed(main).getRefreshController().getAdapter().getList() != null);
+        // the feed shows its release button once the first page is in
+        until(() -> main.findViewById(R.id.imv_edit).getVisibility() == View.VISIBLE);
         return main;
     }
 
@@ -58,6 +64,19 @@ public final class FeedPosts {
         Ui.pass(100);
         int position = feed(main).getRefreshController().getAdapter().getList().indexOf(post) + list.getHeaderViewsCount();
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** The next start of the release service (DynamicReleaseService) that the app asked for; the host runs none by itself. */
+    public static Intent nextReleaseService() {
+        Intent[] start = new Intent[1];
+        until(() -> {
+            Intent started = start[0] == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() : start[0];
+            // the chat service's start has no component (it goes by its action)
+            start[0] = started != null && DynamicReleaseService.class.getName().equals(
+                    started.getComponent() == null ? null : started.getComponent().getClassName()) ? started : null;
+            return start[0] != null;
+        });
+        return start[0];
     }
 
     /** Lets time pass until the condition holds (at most 10 s). */

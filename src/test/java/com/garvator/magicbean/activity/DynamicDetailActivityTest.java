@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A post's detail, opened from its row in the feed: its comments, a comment and a reply, deleting one's own post. */
+/** A post's detail, opened from its row in the feed: its comments, a comment and a reply, deleting one's comment or post. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailActivityTest {
 
@@ -76,6 +76,25 @@ public class DynamicDetailActivityTest {
         assertEquals("谢谢", stored.get(2).getNote());
         assertEquals(other.getId(), stored.get(2).getReplyId());
         assertEquals(other.getNickname(), stored.get(2).getReplyName());
+    }
+
+    @Test
+    public void ownCommentIsDeletedFromItsMenu() throws Throwable {
+        TestUsers.loggedIn();
+        CommentItem post = FeedPosts.publish("新版本不错");
+        CommentReply mine = new CommentReply();
+        mine.setNote("写错了");
+        Calls.<String>await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().doComment(post.getId(), mine, cb));
+        DynamicDetailActivity detail = openDetail(FeedPosts.openFeed(), post);
+        ListView list = detail.getRefreshController().getListView();
+        Ui.pass(100);
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.dynamic_cel_tv_expandable).performClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
+        assertEquals(2, menu.getAdapter().getCount());
+        menu.performItemClick(null, 1, 1);   // 删除
+        FeedPosts.until(() -> detail.adapter.getCount() == 0);
+        List<CommentReply> stored = Calls.await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().getComments(post.getId(), 1, cb));
+        assertTrue(stored.isEmpty());
     }
 
     @Test

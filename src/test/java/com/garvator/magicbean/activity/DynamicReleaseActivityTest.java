@@ -2,7 +2,6 @@ package com.garvator.magicbean.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +24,7 @@ import com.garvator.magicbean.FeedPosts;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
-import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.controller.helper.DynamicReleaseService;
-import com.garvator.magicbean.fragment.DynamicListFragment;
 import com.garvator.magicbean.model.CommentItem;
 
 import org.junit.Test;
@@ -55,10 +52,7 @@ public class DynamicReleaseActivityTest {
         MediaStoreProvider.picture = picture.getPath();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 
-        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
-        Ui.pass(500);
-        main.bottombar.getChildAt(2).performClick();
-        Ui.pass(1500);
+        MainFragmentActivity1 main = FeedPosts.openFeed();
         FeedPosts.tap(main.findViewById(R.id.imv_edit));
         ActivityController<DynamicReleaseActivity> screen = Robolectric.buildActivity(DynamicReleaseActivity.class, next(main)).setup();
         DynamicReleaseActivity release = screen.get();
@@ -69,6 +63,7 @@ public class DynamicReleaseActivityTest {
         Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         ChooseImgsActivity chooser = Robolectric.buildActivity(ChooseImgsActivity.class, pick).setup().get();
         Ui.pass(100);
+        assertEquals(chooser.getString(R.string.choose_imgs_title), ((TextView) chooser.findViewById(R.id.title)).getText().toString());
         GridView pictures = chooser.findViewById(R.id.gv_images);
         FeedPosts.tap(pictures.getChildAt(1).findViewById(R.id.check_box));
         FeedPosts.tap(chooser.findViewById(R.id.right_text));
@@ -78,18 +73,10 @@ public class DynamicReleaseActivityTest {
         assertTrue(release.isFinishing());
         screen.pause().stop().destroy();
 
-        Intent publish = shadowOf(app).getNextStartedService();
-        while (publish.getComponent() == null) {
-            publish = shadowOf(app).getNextStartedService();   // the chat service, started by its action
-        }
-        assertEquals(DynamicReleaseService.class.getName(), publish.getComponent().getClassName());
-        Robolectric.buildService(DynamicReleaseService.class, publish).create().startCommand(0, 1);
-        DynamicListFragment feed = (DynamicListFragment) main.fragments.get(2);
-        CommentItem top = null;
-        for (int i = 0; i < 100 && (top == null || top.getId() == null); i++) {
-            Ui.pass(100);
-            top = feed.getRefreshController().getAdapter().getList().get(0);
-        }
+        Robolectric.buildService(DynamicReleaseService.class, FeedPosts.nextReleaseService()).create().startCommand(0, 1);
+        // the post kept on the device gives way to the published one when the feed loads again
+        FeedPosts.until(() -> FeedPosts.feed(main).getRefreshController().getAdapter().getList().get(0).getId() != null);
+        CommentItem top = FeedPosts.feed(main).getRefreshController().getAdapter().getList().get(0);
         assertEquals("海边", top.getNote());
         assertEquals(1, top.getImages().size());
         assertTrue(top.getImages().get(0).getUrl(), top.getImages().get(0).getUrl().startsWith("http://"));

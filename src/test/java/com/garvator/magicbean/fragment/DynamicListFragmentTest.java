@@ -3,8 +3,9 @@ package com.garvator.magicbean.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,19 +14,24 @@ import com.garvator.magicbean.FeedPosts;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.activity.ChooseImgsActivity;
 import com.garvator.magicbean.activity.MainFragmentActivity1;
 import com.garvator.magicbean.chat.entity.ChatSession;
 import com.garvator.magicbean.chat.helper.ChatObservable;
+import com.garvator.magicbean.controller.DynamicReleaseController;
+import com.garvator.magicbean.controller.helper.DynamicReleaseService;
 import com.garvator.magicbean.model.CommentItem;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The feed's tab: saving a post from its row, the dot on the tab for new posts. */
+/** The feed's tab: saving a post from its row, publishing what an earlier run left unreleased, the dot on the tab for new posts. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListFragmentTest {
 
@@ -47,6 +53,25 @@ public class DynamicListFragmentTest {
     }
 
     @Test
+    public void postLeftUnreleasedLastTimeIsPublishedWhenTheFeedOpens() throws Throwable {
+        TestUsers.loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // released on an earlier run, which ended before its service published it
+        ChooseImgsActivity.checked.clear();
+        new DynamicReleaseController(app).doRelease(0, 0, "断线前写的");
+        while (shadowOf(app).getNextStartedService() != null) {
+            // that run's services never ran
+        }
+        MainFragmentActivity1 main = FeedPosts.openFeed();
+        Robolectric.buildService(DynamicReleaseService.class, FeedPosts.nextReleaseService()).create().startCommand(0, 1);
+
+        FeedPosts.until(() -> FeedPosts.feed(main).adapter.getList().get(0).getId() != null);
+        assertEquals("断线前写的", FeedPosts.feed(main).adapter.getList().get(0).getNote());
+        List<CommentItem> mine = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyNews(1, cb));
+        assertEquals(1, mine.size());
+    }
+
+    @Test
     public void newPostsPutADotOnTheFeedTabUntilTheFeedIsLoadedAgain() throws Exception {
         StandInBackend.start();
         MainFragmentActivity1 main = FeedPosts.openFeed();
@@ -57,9 +82,8 @@ public class DynamicListFragmentTest {
         ChatObservable.getInstance().notifyDynamicMessage(newPosts);
         assertNotNull(tab.getCompoundDrawables()[2]);
 
-        FeedPosts.feed(main).getRefreshController().autoRefresh();
+        FeedPosts.feed(main).getRefreshController().refresh();   // as a pull on the list does
         FeedPosts.until(() -> tab.getCompoundDrawables()[2] == null);
-        assertNull(tab.getCompoundDrawables()[2]);
-        assertTrue(tab.getCompoundDrawables()[1] != null);
+        assertNotNull(tab.getCompoundDrawables()[1]);
     }
 }
