@@ -2,7 +2,8 @@
  * Stand-in backend for the app's server (which can't be had here): the post feed ("魔豆圈").
  * index/{saveNews, newsDetail, commentMore, praiseMore, dopraise, dofavorite, docomment, deleteNews,
  * deleteComment, report, message} (DynamicAPI), and the lists of posts that the user centre reads:
- * my/{news, favorite, support} (the caller's posts, saved posts, praised posts) and user/userNews.
+ * my/{news, favorite, support, comment} (the caller's posts; posts saved, praised, commented on) and
+ * user/userNews.
  * Posts are the Store's news (their pictures uploaded with the post under uploadFiles), with
  * newsPraises, newsFavorites, newsComments and newsReports; Home serves the feed's pages. A user's
  * messages are what others did to the user's posts (comments, praises) and their replies to the
@@ -41,6 +42,7 @@ final class Feed {
         Backend.route("my/news", r -> items(r, newest(Backend.store.findAll("news", "userId", r.me().get("id")))));
         Backend.route("my/favorite", r -> items(r, postsOf(newest(Backend.store.findAll("newsFavorites", "userId", r.me().get("id"))))));
         Backend.route("my/support", r -> items(r, postsOf(newest(Backend.store.findAll("newsPraises", "userId", r.me().get("id"))))));
+        Backend.route("my/comment", r -> items(r, postsOf(newest(Backend.store.findAll("newsComments", "userId", r.me().get("id"))))));
         Backend.route("user/userNews", r -> items(r, newest(Backend.store.findAll("news", "userId", Account.userById(r.need("id")).get("id")))));
     }
 
@@ -213,12 +215,12 @@ final class Feed {
         return out;
     }
 
-    /** The posts that praise or favourite records point at, in their order. */
+    /** The posts that praise, favourite or comment records point at, in their order, each once. */
     private static List<Map<String, Object>> postsOf(List<Map<String, Object>> records) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : records) {
             Map<String, Object> p = Backend.store.find("news", "id", x.get("newsId"));
-            if (p != null) out.add(p);
+            if (p != null && !out.contains(p)) out.add(p);
         }
         return out;
     }
