@@ -164,6 +164,7 @@ public final class Backend {
         Gifts.register();
         Search.register();
         Games.register();
+        Feed.register();
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);
