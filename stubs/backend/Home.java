@@ -685,7 +685,7 @@ final class Home {
     }
 
     /** ChatUser: relation to the caller 0 none, 1 the caller follows, 2 follows the caller, 3 both. */
-    private static Map<String, Object> chatUser(Backend.Req r, Map<String, Object> u, Object me) {
+    static Map<String, Object> chatUser(Backend.Req r, Map<String, Object> u, Object me) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", Store.num(u.get("id")));
         m.put("name", Store.str(u.get("nickname")));

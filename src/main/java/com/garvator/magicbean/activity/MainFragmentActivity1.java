@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -21,18 +22,24 @@ import com.garvator.magicbean.fragment.NewGameFragment;
 import com.garvator.magicbean.fragment.UserCenterFragment;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 import com.garvator.magicbean.session.UserManager;
+import com.garvator.magicbean.view.MyPopupMenu;
 
+import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
 /**
  * Main screen: one fragment per bottom-bar tab. 0 home index, 1 new games, 2 dynamic feed,
  * 3 user centre. The bottom bar's children are the tab buttons, in the same order. Unread
- * dynamic messages show the dynamic feed's message header.
+ * dynamic messages show the dynamic feed's message header. The title bar shows with the user
+ * centre: its 设置 drops the user's menu (MainChildClickListener).
  */
 public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements OnChatMessageUpdateListener {
 
     @ViewInject(R.id.main_bottombar)
     ViewGroup bottombar;
+
+    @ViewInject(R.id.container)
+    View titleBar;
 
     /**
      * Index of the tab shown, -1 before the first one.
@@ -74,12 +81,17 @@ public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements 
         }
         super.pushFragmentToBackStack(index);
         selectIndex = index;
+        titleBar.setVisibility(index == 3 ? View.VISIBLE : View.GONE);
         bottombar.getChildAt(index).setSelected(true);
     }
 
     @Override
     protected void initView() {
         super.initView();
+        setTitle(R.string.areaA_main_tab_mine);
+        leftImage.setVisibility(View.GONE);
+        rightText.setText(R.string.setting);
+        rightText.setVisibility(View.VISIBLE);
         checkToken();
         doRelease = 0;//发布动态控制参数
         //注册IM消息监听
@@ -104,6 +116,17 @@ public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements 
         for (int i = 0; i < bottombar.getChildCount(); i++) {
             bottombar.getChildAt(i).setOnClickListener(new Main1TabClickListener(this, i));
         }
+    }
+
+    /**
+     * The user centre's menu, in MainChildClickListener's order: edit info, growth, account,
+     * beans, settings.
+     */
+    @Event(R.id.right_text)
+    private void showUserMenu(View view) {
+        MyPopupMenu menu = new MyPopupMenu(this, MyPopupMenu.toEntity(new String[]{"", "", "", "", ""}, null));
+        menu.show(view);
+        menu.setOnChildViewClickListener(new MainChildClickListener(this));
     }
 
     /**

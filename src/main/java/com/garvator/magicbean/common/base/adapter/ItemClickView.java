@@ -22,6 +22,7 @@ public abstract class ItemClickView<T> extends ItemView<T> {
      */
     public void bindWithPosition(int position, T data) {
         this.position = position;
+        ensureInit();
         bindData(data);
     }
 

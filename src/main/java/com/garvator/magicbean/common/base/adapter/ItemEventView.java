@@ -37,6 +37,7 @@ public abstract class ItemEventView<T> extends ItemClickView<T> {
     public void bindWithPosition(int position2, int position, T data) {
         this.position = position;
         this.position2 = position2;
+        ensureInit();
         bindData(data);
     }
 

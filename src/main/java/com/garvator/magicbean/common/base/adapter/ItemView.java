@@ -22,10 +22,22 @@ public abstract class ItemView<T> {
         view = LayoutInflater.from(context).inflate(getLayoutId(), null);
         if (view != null) {
             x.view().inject(this,view);
-            onInitView();
-            onInitListener();
             // The tag maps a reused View back to its item view.
             view.setTag(this);
+        }
+    }
+
+    private boolean initialised;
+
+    /**
+     * Runs onInitView and onInitListener once, after the subclass constructor has set its fields
+     * (holders read them there): on the first bind or getView.
+     */
+    protected final void ensureInit() {
+        if (!initialised && view != null) {
+            initialised = true;
+            onInitView();
+            onInitListener();
         }
     }
 
@@ -34,6 +46,7 @@ public abstract class ItemView<T> {
     }
 
     public View getView() {
+        ensureInit();
         return view;
     }
 
