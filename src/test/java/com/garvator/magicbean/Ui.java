@@ -35,5 +35,9 @@ public final class Ui {
                 Thread.currentThread().interrupt();
             }
         }
+        // and what falls due at the end of that time
+        for (int i = 0; i < 200 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
     }
 }
