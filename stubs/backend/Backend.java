@@ -165,6 +165,7 @@ public final class Backend {
         Search.register();
         Games.register();
         Feed.register();
+        Users.register();
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);

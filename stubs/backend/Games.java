@@ -1,7 +1,7 @@
 /*
  * Stand-in backend for the app's server (which can't be had here): the games beyond the home page.
  * newGame/{userOperate, doComment, commentMore, sonCommentMore, dopraise, commentTags, myCard,
- * newGameGift, gameWorkInfo, videoList, videoInfo, activityList}, my/{myBookedGames, myComment,
+ * gameWorkInfo, videoList, videoInfo, activityList}, my/{myBookedGames, myComment,
  * myTestGame, game, removeUserGame}, and the pages web/{video, activity, work}.html.
  * Games, gifts, videos, activities and comment tags come from the catalogue; bookings, user games
  * (downloads), votes, game comments with their praises and the activation codes taken live in the
@@ -36,7 +36,6 @@ final class Games {
         Backend.route("newGame/dopraise", Games::praise);
         Backend.route("newGame/commentTags", r -> Home.commentTags());
         Backend.route("newGame/myCard", Games::myCard);
-        Backend.route("newGame/newGameGift", Games::newGameGift);
         Backend.route("newGame/gameWorkInfo", Games::workInfo);
         Backend.route("newGame/videoList", Games::videoList);
         Backend.route("newGame/videoInfo", Games::videoInfo);
@@ -409,25 +408,7 @@ final class Games {
         return null;
     }
 
-    // ---- gifts, big-title booking page, videos, activities ----
-
-    /** GiftRemain list of the game's gifts: cards left, and status "1" when the caller took one. */
-    static Object newGameGift(Backend.Req r) throws Exception {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> gift : Home.page(r, Home.gifts(game(r.need("gameId")).get("id")))) {
-            List<Map<String, Object>> taken = Backend.store.findAll("giftCards", "giftId", gift.get("id"));
-            int cards = gift.get("cards") instanceof List<?> l ? l.size() : 0;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", Store.str(gift.get("id")));
-            m.put("name", Store.str(gift.get("name")));
-            m.put("icon", r.abs(Store.str(gift.get("icon"))));
-            m.put("surplus", String.valueOf(Math.max(0, cards - taken.size())));
-            m.put("remains", String.valueOf(cards));
-            m.put("status", r.user != null && taken.stream().anyMatch(t -> Store.same(t.get("userId"), r.user.get("id"))) ? "1" : "0");
-            out.add(m);
-        }
-        return out;
-    }
+    // ---- big-title booking page, videos, activities ----
 
     /** WorkInfo: the booking page of a game before its test (endTime: when the booking ends). */
     static Object workInfo(Backend.Req r) throws Exception {
