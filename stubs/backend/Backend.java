@@ -4,7 +4,7 @@
  * answers {"code":0,"msg":"","data":...}; on failure code != 0 with a message (see ApiError).
  * The session token travels as the form field "token". State: Store (JSON file in the data dir).
  * Also: GET /files/<name> (uploads, with Range), GET /img/<seed>.png (generated picture),
- * GET /test/lastCode?mobile=... (last SMS code sent to a number, for tests).
+ * GET /test/lastCode?mobile=... (last SMS code sent to a number, for tests), GET /test/<name> (test routes).
  *
  * Start (from the repo root /work/main):
  *   javac -d target/backend stubs/backend/*.java && java -cp target/backend Backend --port 8080 --data target/backend-data
@@ -160,6 +160,7 @@ public final class Backend {
                 Paths.get(opt.getOrDefault("catalogue", "stubs/backend/catalogue.json")));
         Account.register();
         Home.register();
+        Pay.register();
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);
@@ -232,6 +233,8 @@ public final class Backend {
         } else if (p.startsWith("/web/")) {
             Handler h = routes.get(p.substring(1));
             if (h != null) return h.handle(r);
+        } else if (p.startsWith("/test/") && routes.containsKey(p.substring(1))) {
+            return routes.get(p.substring(1)).handle(r);
         } else if (p.equals("/test/lastCode")) {
             Object entry = store.map("smsCodes").get(r.need("mobile"));
             if (entry == null) throw new ApiError(ApiError.NOT_FOUND, "no code sent to this number");

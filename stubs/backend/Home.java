@@ -155,7 +155,7 @@ final class Home {
     }
 
     /** BannerEntity list of a catalogue list. */
-    private static List<Map<String, Object>> banners(Backend.Req r, String list) {
+    static List<Map<String, Object>> banners(Backend.Req r, String list) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : Backend.store.catalogueList(list)) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -578,7 +578,7 @@ final class Home {
     }
 
     /** GameItem; newGameId (the game's detail) only when the game can be downloaded. */
-    private static Map<String, Object> gameItem(Backend.Req r, Map<String, Object> g) {
+    static Map<String, Object> gameItem(Backend.Req r, Map<String, Object> g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", Store.str(g.get("id")));
         m.put("icon", r.abs(Store.str(g.get("icon"))));

@@ -30,7 +30,12 @@
  *   versusVotes    userId, sideId, time                   (catalogue versus sides)
  *   activeCodes    gameId, userId, code, time             (test codes taken of a game's activeCodes)
  *   giftCards      giftId, userId, card, time             (gift cards taken of a gift's cards)
- *   orders         id, userId, gameId, ...                (recharge orders)
+ *   orders         id, orderNo, userId, gameId, gamePlatform, accountType, account, money, discount,
+ *                  payMoney, way, status (0 unpaid, 3 done, 4 cancelled), createTime, payType, payTime,
+ *                  awards [{source, price}], cancelTime                       (recharge orders; Pay)
+ *   walletLog      userId, account (stock|balance), type (1 in, 2 out), money, source, kind
+ *                  (pay|award|profit|topUp), orderId, time                    (wallet moves; Pay)
+ *   topUps         id, orderNo, userId, money, payType, status, createTime    (stock top-ups; Pay)
  * Maps: tokens {token: userId}, smsCodes {mobile: {code, type, time}}, seq {collection: last id}.
  */
 import java.io.IOException;

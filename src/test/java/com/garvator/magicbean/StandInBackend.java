@@ -46,6 +46,15 @@ public final class StandInBackend {
         }
     }
 
+    /** Tops a user's wallet up through the backend's test route (billType 1 stock, 2 balance); the app never does. */
+    public static void credit(int userId, String billType, String money) throws Exception {
+        URL url = new URL(start() + "/test/credit?userId=" + userId + "&billType=" + billType + "&money=" + money);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        if (connection.getResponseCode() != 200) {
+            throw new IllegalStateException("credit: HTTP " + connection.getResponseCode());
+        }
+    }
+
     private static boolean listening(int port) {
         try (Socket ignored = new Socket("localhost", port)) {
             return true;

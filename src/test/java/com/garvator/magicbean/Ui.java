@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Lets time pass on the main looper as on a device: due tasks run, then the clock moves on by a
@@ -35,5 +36,16 @@ public final class Ui {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Lets time pass until the condition holds (true) or the time is up (false). */
+    public static boolean until(BooleanSupplier condition, long millis) {
+        for (long waited = 0; waited < millis; waited += 100) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            pass(100);
+        }
+        return condition.getAsBoolean();
     }
 }

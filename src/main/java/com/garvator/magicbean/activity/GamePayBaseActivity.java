@@ -74,10 +74,10 @@ public class GamePayBaseActivity extends BaseControllerActivity {
     @ViewInject(R.id.game_pay_account)
     protected RadioGroup gameAccount;
 
-    @ViewInject(R.id.radio_baidu_account)
+    @ViewInject(R.id.baiduAccount)
     protected RadioButton baiduAccount;
 
-    @ViewInject(R.id.radio_duoku_account)
+    @ViewInject(R.id.duokuAccount)
     protected RadioButton duokuAccount;
 
     @ViewInject(R.id.game_pay_name)

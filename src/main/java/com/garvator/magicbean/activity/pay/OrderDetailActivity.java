@@ -301,7 +301,7 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
             content.setTextColor(0xFFFF4200);
             content.setText(R.string.order_detail_po_change2);
         }else{
-            switch (Integer.parseInt(payOrderItemEntity.status)) {
+            switch (Integer.parseInt(payOrderItemEntity.status2)) {
                 case 0:
                     content.setText(R.string.order_detail_po_unpay);
                     break;
@@ -327,7 +327,7 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
     }
 
     private void checkBody(PaymentOrder payOrderItemEntity) {
-        boolean isUnPay = "0".equals(payOrderItemEntity.status); // 未支付
+        boolean isUnPay = "0".equals(payOrderItemEntity.status2); // 未支付
         number.setVisibility(isUnPay ? View.GONE : View.VISIBLE);
         time.setVisibility(isUnPay ? View.GONE : View.VISIBLE);
 
@@ -360,7 +360,7 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
     }
 
     private void checkFoot(PaymentOrder payOrderItemEntity) {
-        boolean isUnPay = "0".equals(payOrderItemEntity.status);
+        boolean isUnPay = "0".equals(payOrderItemEntity.status2);
         confirmLayout.setVisibility(isUnPay ? View.VISIBLE : View.GONE);
         String str = getString(R.string.order_detail_pay_total);
         if (TextUtils.isEmpty(payOrderItemEntity.newPayMoney)) {
@@ -433,7 +433,7 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
         payOrderItemEntity.price = result.money;
         payOrderItemEntity.payMoney = result.payMoney;
         payOrderItemEntity.orderTime = result.createTime;
-        payOrderItemEntity.status = result.status;
+        payOrderItemEntity.status2 = result.status2;
         payOrderItemEntity.discount = result.discount;
 
         payOrderItemEntity.way = result.way;

@@ -1,0 +1,168 @@
+package com.garvator.magicbean.activity.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvator.magicbean.Calls;
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.StandInBackend;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.GamePayActivity;
+import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.activity.PayActivity;
+import com.garvator.magicbean.activity.UserEarnListActivity;
+import com.garvator.magicbean.activity.user.UserAccountActivity;
+import com.garvator.magicbean.fragment.BaseEarnFragment;
+import com.garvator.magicbean.fragment.pay.BaseOrderListFragment;
+import com.garvator.magicbean.model.BalanceOrder;
+import com.garvator.magicbean.model.BiRecord;
+import com.garvator.magicbean.model.Order;
+import com.garvator.magicbean.model.UserInfo3;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+import com.garvator.magicbean.view.PayItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A recharge order from the recharge home: the form, the order, the way to pay, the result. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayTest {
+
+    /** The screen that the app started last, built from its intent. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Ui.pass(500);
+        return activity;
+    }
+
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** The texts shown in a window, "|"-separated. */
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        for (TextView t : views(root, TextView.class)) {
+            if (t.isShown()) {
+                sb.append(t.getText()).append('|');
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Taps 星海远征 among the recharge home's games: its recharge form. */
+    public static GamePayActivity form(PayActivity pay) {
+        assertTrue(Ui.until(() -> !views(pay.getWindow().getDecorView(), PayItemView.class).isEmpty(), 5000));
+        for (PayItemView item : views(pay.getWindow().getDecorView(), PayItemView.class)) {
+            if (((TextView) item.findViewById(R.id.name)).getText().toString().equals("星海远征")) {
+                item.findViewById(R.id.layout).performClick();
+                break;
+            }
+        }
+        GamePayActivity form = next(GamePayActivity.class);
+        assertTrue(Ui.until(() -> texts(form.getWindow().getDecorView()).contains("魔豆游戏"), 5000));
+        return form;
+    }
+
+    /** Fills the form with the user's 魔豆 account and 30元, then Next: the unpaid order's detail. */
+    static OrderDetailActivity order(GamePayActivity form, UserInfo3 user) {
+        TextView account = form.findViewById(R.id.game_pay_name);
+        account.requestFocus();
+        account.setText(user.getMobile());
+        ((ViewGroup) form.findViewById(R.id.game_pay_platform)).getChildAt(1).performClick();
+        View nextButton = form.findViewById(R.id.game_pay_next);
+        assertTrue(Ui.until(nextButton::isEnabled, 5000));
+        nextButton.performClick();
+        Ui.pass(500);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("27.00"));
+        return detail;
+    }
+
+    /** Submits the order, then picks a way to pay in the dialog. */
+    static void pay(OrderDetailActivity detail, int way) {
+        detail.findViewById(R.id.order_detail_confirm_pay).performClick();
+        assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ShadowDialog.getLatestDialog().findViewById(way).performClick();
+        Ui.pass(1000);
+    }
+
+    static BalanceOrder info(String orderId) throws Throwable {
+        return Calls.<BalanceOrder>await(cb -> NetworkAPIFactoryImpl.getPayAPI().orderInfo(orderId, cb));
+    }
+
+    @Test
+    public void orderPaidFromTheBalanceIsDoneAndInTheWalletRecords() throws Throwable {
+        UserInfo3 user = TestUsers.loggedIn();
+        StandInBackend.credit(user.getId(), "2", "100");
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        Ui.pass(1000);
+        main.findViewById(R.id.index_small_nav_pay).performClick();
+        PayActivity home = next(PayActivity.class);
+        OrderDetailActivity detail = order(form(home), user);
+        pay(detail, R.id.common_dialog_paycellMoDou);
+
+        PayResultActivity result = next(PayResultActivity.class);
+        assertTrue(Ui.until(() -> result.findViewById(R.id.pay_result_ticket_first).isShown(), 5000));
+        assertEquals("6.00", ((TextView) result.findViewById(R.id.pay_result_ticket_first).findViewById(R.id.price)).getText().toString());
+        assertEquals("3", info(detail.payOrderItemEntity.orderId).status2);
+
+        home.rightImage.performClick();
+        OrderManagerActivity orders = next(OrderManagerActivity.class);
+        BaseOrderListFragment done = (BaseOrderListFragment) tab(orders, 4);
+        assertTrue(Ui.until(() -> done.getRefreshController().getAdapter().getList().size() == 1, 5000));
+        Order order = done.getRefreshController().getAdapter().getList().get(0);
+        assertEquals(detail.payOrderItemEntity.orderId, order.id);
+
+        UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        account.findViewById(R.id.modou_money).performClick();
+        UserEarnListActivity wallet = next(UserEarnListActivity.class);
+        BaseEarnFragment out = (BaseEarnFragment) tab(wallet, 1);
+        assertTrue(Ui.until(() -> !out.getRefreshController().getAdapter().getList().isEmpty(), 5000));
+        BiRecord paid = out.getRefreshController().getAdapter().getList().get(0);
+        assertEquals("-27.00", paid.getBi());
+        assertEquals("游戏充值 星海远征", paid.getSource());
+    }
+
+    /** Switches a pager screen to a tab: the tab's fragment. */
+    public static Fragment tab(Activity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(position);
+        Ui.pass(500);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+    }
+}
