@@ -48,4 +48,17 @@ public final class Ui {
         }
         return condition.getAsBoolean();
     }
+
+    /**
+     * Taps a view as a person would: xUtils' @Event click handlers drop a tap that comes within
+     * 300 ms (of real time) after the one before, so this waits that long first.
+     */
+    public static void tap(android.view.View view) {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+    }
 }

@@ -3,6 +3,7 @@ package com.garvator.magicbean.activity.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,13 @@ import com.garvator.magicbean.fragment.pay.BaseOrderListFragment;
 import com.garvator.magicbean.model.BalanceOrder;
 import com.garvator.magicbean.model.BiRecord;
 import com.garvator.magicbean.model.Order;
+import com.garvator.magicbean.model.StockOrder;
+import com.garvator.magicbean.model.WechatPayParams;
 import com.garvator.magicbean.model.UserInfo3;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 import com.garvator.magicbean.view.PayItemView;
+import com.garvator.magicbean.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** A recharge order from the recharge home: the form, the order, the way to pay, the result. */
@@ -86,16 +92,20 @@ public class OrderPayTest {
 
     /** Taps 星海远征 among the recharge home's games: its recharge form. */
     public static GamePayActivity form(PayActivity pay) {
-        assertTrue(Ui.until(() -> !views(pay.getWindow().getDecorView(), PayItemView.class).isEmpty(), 5000));
-        for (PayItemView item : views(pay.getWindow().getDecorView(), PayItemView.class)) {
-            if (((TextView) item.findViewById(R.id.name)).getText().toString().equals("星海远征")) {
-                item.findViewById(R.id.layout).performClick();
-                break;
-            }
-        }
+        assertTrue(Ui.until(() -> game(pay) != null, 5000));
+        Ui.tap(game(pay).findViewById(R.id.layout));
         GamePayActivity form = next(GamePayActivity.class);
         assertTrue(Ui.until(() -> texts(form.getWindow().getDecorView()).contains("魔豆游戏"), 5000));
         return form;
+    }
+
+    static PayItemView game(PayActivity pay) {
+        for (PayItemView item : views(pay.getWindow().getDecorView(), PayItemView.class)) {
+            if (item.isShown() && ((TextView) item.findViewById(R.id.name)).getText().toString().equals("星海远征")) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** Fills the form with the user's 魔豆 account and 30元, then Next: the unpaid order's detail. */
@@ -103,10 +113,10 @@ public class OrderPayTest {
         TextView account = form.findViewById(R.id.game_pay_name);
         account.requestFocus();
         account.setText(user.getMobile());
-        ((ViewGroup) form.findViewById(R.id.game_pay_platform)).getChildAt(1).performClick();
+        Ui.tap(((ViewGroup) form.findViewById(R.id.game_pay_platform)).getChildAt(1));
         View nextButton = form.findViewById(R.id.game_pay_next);
         assertTrue(Ui.until(nextButton::isEnabled, 5000));
-        nextButton.performClick();
+        Ui.tap(nextButton);
         Ui.pass(500);
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("27.00"));
@@ -115,9 +125,9 @@ public class OrderPayTest {
 
     /** Submits the order, then picks a way to pay in the dialog. */
     static void pay(OrderDetailActivity detail, int way) {
-        detail.findViewById(R.id.order_detail_confirm_pay).performClick();
-        assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        ShadowDialog.getLatestDialog().findViewById(way).performClick();
+        Ui.tap(detail.findViewById(R.id.order_detail_confirm_pay));
+        assertTrue(Ui.until(() -> !dialogTexts().isEmpty(), 5000));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(way));
         Ui.pass(1000);
     }
 
@@ -131,7 +141,7 @@ public class OrderPayTest {
         StandInBackend.credit(user.getId(), "2", "100");
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.pass(1000);
-        main.findViewById(R.id.index_small_nav_pay).performClick();
+        Ui.tap(main.findViewById(R.id.index_small_nav_pay));
         PayActivity home = next(PayActivity.class);
         OrderDetailActivity detail = order(form(home), user);
         pay(detail, R.id.common_dialog_paycellMoDou);
@@ -140,8 +150,7 @@ public class OrderPayTest {
         assertTrue(Ui.until(() -> result.findViewById(R.id.pay_result_ticket_first).isShown(), 5000));
         assertEquals("6.00", ((TextView) result.findViewById(R.id.pay_result_ticket_first).findViewById(R.id.price)).getText().toString());
         assertEquals("3", info(detail.payOrderItemEntity.orderId).status2);
-
-        home.rightImage.performClick();
+        Ui.tap(home.rightImage);
         OrderManagerActivity orders = next(OrderManagerActivity.class);
         BaseOrderListFragment done = (BaseOrderListFragment) tab(orders, 4);
         assertTrue(Ui.until(() -> done.getRefreshController().getAdapter().getList().size() == 1, 5000));
@@ -149,13 +158,99 @@ public class OrderPayTest {
         assertEquals(detail.payOrderItemEntity.orderId, order.id);
 
         UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
-        account.findViewById(R.id.modou_money).performClick();
+        Ui.tap(account.findViewById(R.id.modou_money));
         UserEarnListActivity wallet = next(UserEarnListActivity.class);
         BaseEarnFragment out = (BaseEarnFragment) tab(wallet, 1);
         assertTrue(Ui.until(() -> !out.getRefreshController().getAdapter().getList().isEmpty(), 5000));
         BiRecord paid = out.getRefreshController().getAdapter().getList().get(0);
         assertEquals("-27.00", paid.getBi());
         assertEquals("游戏充值 星海远征", paid.getSource());
+    }
+
+    /** The recharge form of 星海远征 with the user's account and 30元, submitted: the order's detail. */
+    static OrderDetailActivity order(UserInfo3 user) {
+        return order(form(Robolectric.buildActivity(PayActivity.class).setup().get()), user);
+    }
+
+    @Test
+    public void orderPaidThroughAlipayStaysUnpaid() throws Throwable {
+        UserInfo3 user = TestUsers.loggedIn();
+        OrderDetailActivity detail = order(user);
+        pay(detail, R.id.common_dialog_paycellAlipay);
+        assertTrue(Ui.until(() -> "支付宝不可用".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("0", info(detail.payOrderItemEntity.orderId).status2);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void notEnoughBalanceOffersTheOfficialRechargeAndKeepsTheOrderUnpaid() throws Throwable {
+        UserInfo3 user = TestUsers.loggedIn();
+        OrderDetailActivity detail = order(user);
+        pay(detail, R.id.common_dialog_paycellMoDou);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("余额不足，是否采用官方充值？"));
+        assertEquals("0", info(detail.payOrderItemEntity.orderId).status2);
+    }
+
+    @Test
+    public void discountChangedSinceTheFormIsConfirmedThenTheOrderIsPaidAtTheNewOne() throws Throwable {
+        UserInfo3 user = TestUsers.loggedIn();
+        StandInBackend.credit(user.getId(), "2", "100");
+        OrderDetailActivity detail = order(user);
+        // meanwhile another order is paid: the user becomes a member, whose discount is 8
+        HashMap<String, Object> args = new HashMap<>();
+        args.put("gamePlatform", "5");
+        args.put("account", user.getMobile());
+        args.put("gameName", "星海远征");
+        args.put("money", "30.00");
+        args.put("discount", "9");
+        args.put("way", "1");
+        StockOrder other = Calls.<StockOrder>await(cb -> NetworkAPIFactoryImpl.getPayAPI().orderSubmit(args, cb));
+        HashMap<String, Object> payArgs = new HashMap<>();
+        payArgs.put("id", other.orderId);
+        payArgs.put("payType", "balance");
+        payArgs.put("discount", "9");
+        Calls.<WechatPayParams>await(cb -> NetworkAPIFactoryImpl.getPayAPI().orderPay(payArgs, cb));
+        Ui.tap(detail.findViewById(R.id.order_detail_confirm_pay));
+        assertTrue(Ui.until(() -> dialogTexts().contains("折扣已变化，是否采用最新折扣支付？"), 5000));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertTrue(Ui.until(() -> dialogTexts().contains("魔豆券支付"), 5000));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_paycellMoDou));
+        assertTrue(Ui.until(() -> "3".equals(status(detail.payOrderItemEntity.orderId)), 5000));
+        assertEquals("24.00", info(detail.payOrderItemEntity.orderId).payMoney);
+    }
+
+    @Test
+    public void weChatPayResultReachesTheOrderScreen() throws Throwable {
+        UserInfo3 user = TestUsers.loggedIn();
+        OrderDetailActivity detail = order(user);
+        pay(detail, R.id.common_dialog_paycellPropCard);
+        assertTrue(Ui.until(() -> "请先安装最新版微信".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        // what WeChat hands back when the user leaves its pay screen
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        BaseResp cancel = new BaseResp() {
+        };
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(cancel);
+        Ui.pass(200);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        assertEquals("0", info(detail.payOrderItemEntity.orderId).status2);
+    }
+
+    /** The texts of the dialog that shows last ("" while none shows). */
+    static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : "";
+    }
+
+    static String status(String orderId) {
+        try {
+            return info(orderId).status2;
+        } catch (Throwable e) {
+            return e.toString();
+        }
     }
 
     /** Switches a pager screen to a tab: the tab's fragment. */
