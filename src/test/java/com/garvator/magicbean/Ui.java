@@ -38,13 +38,22 @@ public final class Ui {
         }
     }
 
-    /** Lets time pass until the condition holds (true) or the time is up (false). */
+    /**
+     * Lets time pass until the condition holds (true) or, at the latest, until millis of real time
+     * are up (false): replies of the backend take real time.
+     */
     public static boolean until(BooleanSupplier condition, long millis) {
-        for (long waited = 0; waited < millis; waited += 100) {
+        long end = System.nanoTime() + millis * 1000000L;
+        while (System.nanoTime() < end) {
             if (condition.getAsBoolean()) {
                 return true;
             }
             pass(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return condition.getAsBoolean();
     }

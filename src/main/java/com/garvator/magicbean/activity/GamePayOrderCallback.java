@@ -17,11 +17,12 @@ class GamePayOrderCallback implements ResultCallback {
     }
 
     public void onError(Throwable e) {
-        // This one server message is matched by exact text and only raises the warning flag
-        // instead of a toast.
+        // This one server message is matched by exact text and raises the warning (with the link
+        // to register) instead of a toast.
         if ("此用户名未注册为平台账号".equals(e.getMessage())) {
             activity.closeLoader();
             activity.showModouAccountWarning = true;
+            activity.showShowModouAccountWarning();
         } else {
             activity.onToastError(e);
         }

@@ -1,0 +1,81 @@
+package com.garvator.magicbean.activity;
+
+import static com.garvator.magicbean.activity.pay.OrderPayTest.form;
+import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
+import static com.garvator.magicbean.activity.pay.OrderPayTest.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.adapter.GameListAdapter;
+import com.garvator.magicbean.controller.helper.SkipHelper;
+import com.garvator.magicbean.fragment.pay.BaseGameListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The recharge form and the game lists that lead to it. */
+@RunWith(RobolectricTestRunner.class)
+public class GamePayActivityTest {
+
+    @Test
+    public void nextStaysOffWithoutAnAccountOrWithOneTheModouPlatformDoesNotKnow() throws Throwable {
+        TestUsers.loggedIn();
+        GamePayActivity form = form(Robolectric.buildActivity(PayActivity.class).setup().get());
+        View next = form.findViewById(R.id.game_pay_next);
+        ViewGroup amounts = form.findViewById(R.id.game_pay_platform);
+        Ui.tap(amounts.getChildAt(0));
+        Ui.pass(500);
+        assertFalse(next.isEnabled());
+
+        TextView account = form.findViewById(R.id.game_pay_name);
+        account.requestFocus();
+        account.setText("nobody-" + System.nanoTime());
+        Ui.tap(amounts.getChildAt(1));
+        TextView warning = form.findViewById(R.id.game_pay_vip_description);
+        assertTrue(Ui.until(warning::isShown, 5000));
+        assertEquals("还没有魔豆账号？点此注册魔豆账号吧", warning.getText().toString());
+        assertFalse(next.isEnabled());
+    }
+
+    @Test
+    public void aGameOfTheModouGameListOpensItsRechargeForm() {
+        PayActivity home = Robolectric.buildActivity(PayActivity.class).setup().get();
+        new SkipHelper(home).nextWithType(SkipHelper.SkipType.PayGameList, "", "", "");
+        MoDouGameActivity list = next(MoDouGameActivity.class);
+        assertTrue(Ui.until(() -> list.adapter.getList() != null && !list.adapter.getList().isEmpty(), 5000));
+        assertTrue(list.headerView.getLayout().isShown());
+        openFirstGame(list.getWindow().getDecorView(), list.adapter);
+    }
+
+    @Test
+    public void aGameOfThePayGameListOpensItsRechargeForm() {
+        PayActivity home = Robolectric.buildActivity(PayActivity.class).setup().get();
+        assertTrue(Ui.until(() -> home.headView.findViewById(R.id.tv_rightText).isShown(), 5000));
+        Ui.tap(home.headView.findViewById(R.id.tv_rightText));
+        com.garvator.magicbean.activity.pay.PayGameListActivity games = next(com.garvator.magicbean.activity.pay.PayGameListActivity.class);
+        BaseGameListFragment modou = (BaseGameListFragment) games.getSupportFragmentManager().getFragments().get(0);
+        GameListAdapter adapter = (GameListAdapter) modou.getRefreshController().getAdapter();
+        assertTrue(Ui.until(() -> adapter.getList() != null && !adapter.getList().isEmpty(), 5000));
+        openFirstGame(modou.getView(), adapter);
+    }
+
+    /** Taps the first game of a list: the recharge form of that game. */
+    static void openFirstGame(View list, GameListAdapter adapter) {
+        String name = adapter.getList().get(0).name;
+        assertTrue(Ui.until(() -> !views(list, ViewGroup.class).stream().noneMatch(v -> v.getId() == R.id.item_layout), 5000));
+        Ui.tap(views(list, ViewGroup.class).stream().filter(v -> v.getId() == R.id.item_layout).findFirst().get());
+        GamePayActivity form = next(GamePayActivity.class);
+        assertEquals(name, ((TextView) form.findViewById(R.id.game_name)).getText().toString());
+        assertTrue(Ui.until(() -> form.findViewById(R.id.content_view).isShown() && form.findViewById(R.id.game_pay_platform).isShown(), 5000));
+    }
+}
