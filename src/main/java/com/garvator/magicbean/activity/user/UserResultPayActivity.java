@@ -28,6 +28,7 @@ public class UserResultPayActivity extends BaseActivity {
         setTitle("充值结果");
         // Defaults to false, so a missing extra shows the failure view.
         isSuccess = getIntent().getBooleanExtra("RESULT_PAY_ISSUCCESS",false);
+        resultPayView.setReasonText(getIntent().getStringExtra("RESULT_PAY_REASON"));
         // 0: 成功, 1: 失败
         resultPayView.setResultType(isSuccess ? 0 : 1);
     }

@@ -2,7 +2,6 @@ package com.garvator.magicbean.activity.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,8 +57,8 @@ public class OrderPayTest {
 
     /** The screen that the app started last, built from its intent. */
     public static <T extends Activity> T next(Class<T> cls) {
+        assertTrue("nothing started", Ui.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         Ui.pass(500);
@@ -193,25 +192,34 @@ public class OrderPayTest {
         assertEquals("0", info(detail.payOrderItemEntity.orderId).status2);
     }
 
+    /** An unpaid order of 魔豆游戏 account, sent as the order screen sends it: its id. */
+    public static String submit(UserInfo3 user, String game, String money) throws Throwable {
+        HashMap<String, Object> args = new HashMap<>();
+        args.put("gamePlatform", "5");
+        args.put("account", user.getMobile());
+        args.put("gameName", game);
+        args.put("money", money);
+        args.put("discount", "9");
+        args.put("way", "1");
+        return Calls.<StockOrder>await(cb -> NetworkAPIFactoryImpl.getPayAPI().orderSubmit(args, cb)).orderId;
+    }
+
+    /** Pays an order from the wallet ("user" the stock, "balance" the balance) as the order screen does. */
+    public static void payFrom(String orderId, String payType) throws Throwable {
+        HashMap<String, Object> args = new HashMap<>();
+        args.put("id", orderId);
+        args.put("payType", payType);
+        args.put("discount", "9");
+        assertEquals("1", Calls.<WechatPayParams>await(cb -> NetworkAPIFactoryImpl.getPayAPI().orderPay(args, cb)).status);
+    }
+
     @Test
     public void discountChangedSinceTheFormIsConfirmedThenTheOrderIsPaidAtTheNewOne() throws Throwable {
         UserInfo3 user = TestUsers.loggedIn();
         StandInBackend.credit(user.getId(), "2", "100");
         OrderDetailActivity detail = order(user);
         // meanwhile another order is paid: the user becomes a member, whose discount is 8
-        HashMap<String, Object> args = new HashMap<>();
-        args.put("gamePlatform", "5");
-        args.put("account", user.getMobile());
-        args.put("gameName", "星海远征");
-        args.put("money", "30.00");
-        args.put("discount", "9");
-        args.put("way", "1");
-        StockOrder other = Calls.<StockOrder>await(cb -> NetworkAPIFactoryImpl.getPayAPI().orderSubmit(args, cb));
-        HashMap<String, Object> payArgs = new HashMap<>();
-        payArgs.put("id", other.orderId);
-        payArgs.put("payType", "balance");
-        payArgs.put("discount", "9");
-        Calls.<WechatPayParams>await(cb -> NetworkAPIFactoryImpl.getPayAPI().orderPay(payArgs, cb));
+        payFrom(submit(user, "星海远征", "30.00"), "balance");
         Ui.tap(detail.findViewById(R.id.order_detail_confirm_pay));
         assertTrue(Ui.until(() -> dialogTexts().contains("折扣已变化，是否采用最新折扣支付？"), 5000));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));

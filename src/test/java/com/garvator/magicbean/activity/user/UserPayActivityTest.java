@@ -1,0 +1,52 @@
+package com.garvator.magicbean.activity.user;
+
+import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
+import static com.garvator.magicbean.activity.pay.OrderPayTest.texts;
+import static com.garvator.magicbean.activity.pay.OrderPayTest.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.garvator.magicbean.Calls;
+import com.garvator.magicbean.R;
+import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.model.UserInfo3;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The top-up of the wallet's stock (魔豆币) through Alipay. */
+@RunWith(RobolectricTestRunner.class)
+public class UserPayActivityTest {
+
+    /** The user's account screen, loaded (the wallet screens open from it). */
+    static UserAccountActivity account() {
+        UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        assertTrue(Ui.until(() -> account.entity != null, 10000));
+        return account;
+    }
+
+    @Test
+    public void topUpThroughAlipayStaysUnpaid() throws Throwable {
+        TestUsers.loggedIn();
+        Ui.tap(account().findViewById(R.id.doubi_money));
+        UserPayListActivity amounts = next(UserPayListActivity.class);
+        assertTrue(texts(amounts.getWindow().getDecorView()).contains("30元"));
+        List<View> rows = views(amounts.getWindow().getDecorView(), View.class);
+        rows.removeIf(v -> v.getId() != R.id.item_view_cancel_iv);
+        Ui.tap(rows.get(1));
+        UserPayActivity pay = next(UserPayActivity.class);
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("30元"));
+        Ui.tap(pay.findViewById(R.id.aliPay));
+        UserResultPayActivity result = next(UserResultPayActivity.class);
+        assertTrue(texts(result.getWindow().getDecorView()), texts(result.getWindow().getDecorView()).contains("失败原因：支付宝不可用"));
+        assertEquals("0.00", Calls.<UserInfo3>await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyAccount(cb)).getStock());
+    }
+}
