@@ -4,7 +4,8 @@
  * orderCancel, depositAward, returnAlipay}, account/{submitOrder, notifyAlipay},
  * my/{biRecode, stockRecode, myIncome}, and for the tests GET /test/credit.
  * Orders (Store "orders") use OrderHolder's status codes: 0 unpaid, 3 done, 4 cancelled (1 paid
- * and 2 error are never reached: the stand-in delivers a paid recharge at once). payType "user"
+ * and 2 error are never reached: the stand-in delivers a paid recharge at once); orderInfo answers
+ * in the order detail's codes (OrderDetailActivity.checkHead: 3 cancelled, 4 recharged). payType "user"
  * pays from the user's stock (魔豆币), "balance" from the user's balance (魔豆券); every move of
  * either goes to "walletLog" (billType 1 stock, 2 balance; type 1 income, 2 expense). A done
  * order awards red packets into the balance (the first done order, cash-back games) and the
@@ -251,6 +252,8 @@ final class Pay {
         Map<String, Object> u = r.me();
         Map<String, Object> o = mine(u, r.need("id"));
         Map<String, Object> d = order(r, o);
+        String status = Store.str(o.get("status"));
+        d.put("status", status.equals(DONE) ? "4" : status.equals(CANCELLED) ? "3" : status);
         d.put("way", Store.str(o.get("way")));
         d.put("stock", fmt(amount(u.get("stock"))));
         d.put("balance", fmt(amount(u.get("balance"))));

@@ -148,7 +148,7 @@ public class OrderPayTest {
         PayResultActivity result = next(PayResultActivity.class);
         assertTrue(Ui.until(() -> result.findViewById(R.id.pay_result_ticket_first).isShown(), 5000));
         assertEquals("6.00", ((TextView) result.findViewById(R.id.pay_result_ticket_first).findViewById(R.id.price)).getText().toString());
-        assertEquals("3", info(detail.payOrderItemEntity.orderId).status2);
+        assertTrue(Ui.until(() -> "充值成功".equals(((TextView) detail.findViewById(R.id.game_desc)).getText().toString()), 5000));
         Ui.tap(home.rightImage);
         OrderManagerActivity orders = next(OrderManagerActivity.class);
         BaseOrderListFragment done = (BaseOrderListFragment) tab(orders, 4);
@@ -225,7 +225,8 @@ public class OrderPayTest {
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertTrue(Ui.until(() -> dialogTexts().contains("魔豆券支付"), 5000));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_paycellMoDou));
-        assertTrue(Ui.until(() -> "3".equals(status(detail.payOrderItemEntity.orderId)), 5000));
+        // the order detail's code of a recharged order
+        assertTrue(Ui.until(() -> "4".equals(status(detail.payOrderItemEntity.orderId)), 5000));
         assertEquals("24.00", info(detail.payOrderItemEntity.orderId).payMoney);
     }
 
