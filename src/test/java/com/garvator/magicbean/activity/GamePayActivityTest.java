@@ -2,6 +2,7 @@ package com.garvator.magicbean.activity;
 
 import static com.garvator.magicbean.activity.pay.OrderPayTest.form;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
+import static com.garvator.magicbean.activity.pay.OrderPayTest.texts;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.pay.OrderDetailActivity;
 import com.garvator.magicbean.adapter.GameListAdapter;
 import com.garvator.magicbean.controller.helper.SkipHelper;
 import com.garvator.magicbean.fragment.pay.BaseGameListFragment;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The recharge form and the game lists that lead to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +50,31 @@ public class GamePayActivityTest {
         assertTrue(Ui.until(warning::isShown, 5000));
         assertEquals("还没有魔豆账号？点此注册魔豆账号吧", warning.getText().toString());
         assertFalse(next.isEnabled());
+    }
+
+    @Test
+    public void baiduPlatformTakesTheAccountTypeChosenIntoTheOrder() throws Throwable {
+        TestUsers.loggedIn();
+        GamePayActivity form = form(Robolectric.buildActivity(PayActivity.class).setup().get());
+        Ui.tap(form.findViewById(R.id.root_layout));
+        assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        ListView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
+        assertEquals("百度", platforms.getAdapter().getItem(0));
+        platforms.performItemClick(platforms.getAdapter().getView(0, null, platforms), 0, 0);
+        assertTrue(form.findViewById(R.id.game_account_layout).isShown());
+        assertTrue(((RadioButton) form.findViewById(R.id.baiduAccount)).isChecked());
+
+        TextView account = form.findViewById(R.id.game_pay_name);
+        account.requestFocus();
+        account.setText("baidu_player");
+        Ui.tap(form.findViewById(R.id.duokuAccount));
+        Ui.tap(((ViewGroup) form.findViewById(R.id.game_pay_platform)).getChildAt(1));
+        View next = form.findViewById(R.id.game_pay_next);
+        assertTrue(Ui.until(next::isEnabled, 10000));
+        Ui.tap(next);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("账号类型|多酷|游戏平台|百度|游戏账号|baidu_player|"));
     }
 
     @Test
