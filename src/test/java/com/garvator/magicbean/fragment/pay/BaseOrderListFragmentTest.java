@@ -32,6 +32,9 @@ public class BaseOrderListFragmentTest {
         UserInfo3 user = TestUsers.loggedIn();
         String orderId = submit(user, "萌宠消消乐", "6.00");
         PayActivity home = Robolectric.buildActivity(PayActivity.class).setup().get();
+        // the recharge home shows the game among the user's recent ones
+        assertTrue(Ui.until(() -> home.findViewById(R.id.myView).isShown(), 10000));
+        assertTrue(texts(home.findViewById(R.id.myView)).contains("萌宠消消乐"));
         Ui.tap(home.rightImage);
         OrderManagerActivity orders = next(OrderManagerActivity.class);
         BaseOrderListFragment unpaid = (BaseOrderListFragment) tab(orders, 1);
