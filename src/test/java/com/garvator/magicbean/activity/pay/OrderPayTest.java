@@ -124,7 +124,7 @@ public class OrderPayTest {
     /** Submits the order, then picks a way to pay in the dialog. */
     static void pay(OrderDetailActivity detail, int way) {
         Ui.tap(detail.findViewById(R.id.order_detail_confirm_pay));
-        assertTrue(Ui.until(() -> !dialogTexts().isEmpty(), 5000));
+        assertTrue(dialogTexts(), Ui.until(() -> dialogTexts().contains("选择支付方式"), 10000));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(way));
         Ui.pass(1000);
     }
