@@ -156,7 +156,7 @@ final class Home {
     }
 
     /** BannerEntity list of a catalogue list. */
-    private static List<Map<String, Object>> banners(Backend.Req r, String list) {
+    static List<Map<String, Object>> banners(Backend.Req r, String list) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> b : Backend.store.catalogueList(list)) {
             Map<String, Object> m = new LinkedHashMap<>();

@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Lets time pass on the main looper as on a device: due tasks run, then the clock moves on by a
@@ -40,5 +41,38 @@ public final class Ui {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Lets time pass until the condition holds (true) or, at the latest, until millis of real time
+     * are up (false): replies of the backend take real time.
+     */
+    public static boolean until(BooleanSupplier condition, long millis) {
+        long end = System.nanoTime() + millis * 1000000L;
+        while (System.nanoTime() < end) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            pass(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Taps a view as a person would: xUtils' @Event click handlers drop a tap that comes within
+     * 300 ms (of real time) after the one before, so this waits that long first.
+     */
+    public static void tap(android.view.View view) {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
     }
 }

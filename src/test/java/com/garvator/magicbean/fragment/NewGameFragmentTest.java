@@ -84,7 +84,7 @@ public class NewGameFragmentTest {
         assertEquals(before + 1, votes.get(0).getVotes());
         assertEquals("3", votes.get(0).getVoteStatus());
 
-        tab.getView().findViewById(R.id.view_pk2).findViewById(R.id.imv_vote).performClick();
+        Ui.tap(tab.getView().findViewById(R.id.view_pk2).findViewById(R.id.imv_vote));
         for (int i = 0; i < 50 && !"已经投过票了".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Ui.pass(100);
         }
