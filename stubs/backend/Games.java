@@ -7,9 +7,9 @@
  * (downloads), votes, game comments with their praises and the activation codes taken live in the
  * Store. At start each catalogue game gets a small package file under its download url (/files/...).
  * userOperate types: "1" book, "2" cancel a booking, "3" download (hands out an activation code of
- * a test game); the app sends no type ("") to vote (objectId: a versus side) and to delete one of
- * the caller's comments or replies (objectId: the comment; their ids start after COMMENT_IDS, above
- * the side ids). Booking and download cost the game's beanNumber.
+ * a test game), "5" claim a bean task's beans (Users); the app sends no type ("") to vote (objectId:
+ * a versus side) and to delete one of the caller's comments or replies (objectId: the comment; their
+ * ids start after COMMENT_IDS, above the side ids). Booking and download cost the game's beanNumber.
  */
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -79,6 +79,9 @@ final class Games {
                 return result(DONE, "已取消预约", "0");
             case "3":
                 return download(u, game(id));
+            case "5":
+                String refused = Users.claimTask(u, id);
+                return refused == null ? result(DONE, "领取成功", "0") : result(REFUSED, refused, "0");
             case "":
                 return Store.num(id) > COMMENT_IDS ? deleteComment(u, id) : vote(r, u, id);
             default:

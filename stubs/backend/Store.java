@@ -13,6 +13,7 @@
  *              shownRank (last rank the level dialog showed), recommendDate (day users were last recommended)
  *   beanLog    userId, typeName, money, createTime      (every bean award; BeanRecord fields)
  *   signings   userId, date (yyyy-MM-dd)
+ *   taskClaims userId, taskId, time                      (bean tasks claimed; Users)
  *   pushIds    pushId, userId, time
  *   feedback   id, userId, type, note, time
  *   shares     userId, source, time

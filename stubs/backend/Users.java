@@ -5,6 +5,8 @@
  * Tasks and growth: task/center, my/growUpCenter; the tasks come from the catalogue ("tasks": day
  * tasks done again each day, first tasks done once), and whether a user has done one is read from
  * what the Store holds of them (signings, posts, game comments, follows, games, shares, profile).
+ * Bean tasks: my/wantBean lists the catalogue's "beans" tasks; their beans are claimed once (a day
+ * task once a day) through newGame/userOperate type 5 (Games), kept in the Store's taskClaims.
  * Invitation: my/myInviteUrl and its page web/invite.html (the code to register with).
  * Replies use the app's @ApiField names (ChatUser, KeepUserList, UserInfo2, TaskCenter, TaskItem,
  * UserProfile, ExpTask, InviteInfo, GameName).
@@ -30,6 +32,7 @@ final class Users {
         Backend.route("index/keepBatch", r -> keep(r, List.of(r.need("id").split(",")), r.need("type")));
         Backend.route("index/recommendUser", Users::recommendUser);
         Backend.route("task/center", Users::taskCenter);
+        Backend.route("my/wantBean", Users::wantBean);
         Backend.route("my/growUpCenter", Users::growUpCenter);
         Backend.route("my/myInviteUrl", Users::inviteUrl);
         Backend.route("web/invite.html", Users::invitePage);
@@ -150,6 +153,8 @@ final class Users {
                 return !Store.str(u.get("icon")).isEmpty() && !Store.str(u.get("sex")).equals("0");
             case "mobile":
                 return !Store.str(u.get("mobile")).isEmpty();
+            case "level":
+                return Account.rank(u) >= 2;
             case "signing":
                 return Backend.store.findAll("signings", "userId", id).stream().anyMatch(s -> !today || day.equals(s.get("date")));
             default:
@@ -165,6 +170,53 @@ final class Users {
                 return Backend.store.findAll(collection, "userId", id).stream()
                         .anyMatch(x -> !today || Store.str(x.get("time")).startsWith(day));
         }
+    }
+
+    // ---- bean tasks ----
+
+    /** TaskResult: the caller's beans and the bean tasks, status "0" to do, "2" done (to claim), "1" claimed. */
+    static Object wantBean(Backend.Req r) throws Exception {
+        Map<String, Object> u = r.me();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : tasks("beans")) {
+            boolean done = done(u, Store.str(t.get("task")), Boolean.TRUE.equals(t.get("day")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("taskId", Store.str(t.get("id")));
+            m.put("taskName", Store.str(t.get("name")));
+            m.put("status", claim(u, t) != null ? "1" : done ? "2" : "0");
+            m.put("beanNumber", "+" + Store.str(t.get("beans")));
+            m.put("taskNumber", done ? "1/1" : "0/1");
+            m.put("type", Store.str(t.get("id")));
+            out.add(m);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("myBean", Store.str(u.get("beans")));
+        d.put("tasks", out);
+        return d;
+    }
+
+    /** The user's claim of a bean task (today's, for a day task), else null. */
+    private static Map<String, Object> claim(Map<String, Object> u, Map<String, Object> t) {
+        for (Map<String, Object> c : Backend.store.findAll("taskClaims", "userId", u.get("id"))) {
+            if (Store.same(c.get("taskId"), t.get("id"))
+                    && (!Boolean.TRUE.equals(t.get("day")) || Store.str(c.get("time")).startsWith(Account.today()))) return c;
+        }
+        return null;
+    }
+
+    /** Gives the user the beans of a bean task done and not yet claimed; else the reason why not. */
+    static String claimTask(Map<String, Object> u, String taskId) throws Backend.ApiError {
+        Map<String, Object> t = tasks("beans").stream().filter(x -> Store.same(x.get("id"), taskId)).findFirst()
+                .orElseThrow(() -> new Backend.ApiError(Backend.ApiError.NOT_FOUND, "任务不存在"));
+        if (claim(u, t) != null) return "已经领取过了";
+        if (!done(u, Store.str(t.get("task")), Boolean.TRUE.equals(t.get("day")))) return "任务还没有完成";
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("userId", u.get("id"));
+        c.put("taskId", t.get("id"));
+        c.put("time", Account.now());
+        Backend.store.list("taskClaims").add(c);
+        Account.award(u, Store.num(t.get("beans")), 0, Store.str(t.get("name")));
+        return null;
     }
 
     /** UserProfile: rank, experience, what is missing to the next rank, and the tasks that give experience. */

@@ -71,7 +71,7 @@ public class GiftClaimTest {
 
         // my gifts, from the gift centre
         GiftListActivity centre = GiftListActivityTest.openGiftCentre();
-        centre.findViewById(R.id.my_gift).performClick();
+        Ui.tap(centre.findViewById(R.id.my_gift));
         UserGiftActivity mine = Robolectric.buildActivity(UserGiftActivity.class, next(UserGiftActivity.class)).setup().get();
         until(() -> mine.getRefreshController().getAdapter().getList().size() == 1);
         Ui.pass(300);

@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.activity.MainFragmentActivity1;
 import com.garvator.magicbean.activity.SettingActivity;
 import com.garvator.magicbean.activity.SignWebActivity;
 import com.garvator.magicbean.activity.user.LoginActivity;
+import com.garvator.magicbean.activity.user.NeedDouActivity;
 import com.garvator.magicbean.model.UserInfo3;
 import com.garvator.magicbean.session.UserManager;
 
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.URL;
 
-/** The user tab of the main screen: the logged-in user's header, signing in for the day, its menu; a guest goes to login. */
+/** The user tab of the main screen: the logged-in user's header, signing in for the day, its menu, the beans page; a guest goes to login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
 
@@ -74,6 +76,31 @@ public class UserCenterFragmentTest {
         assertEquals(5, rows.getChildCount());
         rows.getChildAt(4).performClick();
         next(SettingActivity.class);
+    }
+
+    @Test
+    public void beansPageListsTheTasksAndGivesADayTasksBeansOnceWhenItIsDone() throws Throwable {
+        TestUsers.loggedIn();
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
+        Ui.pass(500);
+        main.findViewById(R.id.right_text).performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(3).performClick();
+        NeedDouActivity beans = Robolectric.buildActivity(NeedDouActivity.class, next(NeedDouActivity.class)).setup().get();
+        View day = beans.findViewById(R.id.day_progress);
+        until(() -> text(day, R.id.task_name).equals("每日签到"));
+        assertEquals("0/1", text(day, R.id.status_text));
+        assertEquals("100颗", text(beans.findViewById(R.id.header_layout), R.id.dou_count));
+
+        // signed in today: the day task is done, its beans are claimed once
+        Ui.tap(beans.findViewById(R.id.button));
+        signOnThePage(next(SignWebActivity.class).getStringExtra("SIGN_URL"));
+        beans.getRefreshController().refresh();
+        until(() -> text(day, R.id.status_text).equals("领取"));
+        Ui.tap(day.findViewById(R.id.status_text));
+        until(() -> text(day, R.id.status_text).equals("已领取"));
+        assertEquals("120颗", text(beans.findViewById(R.id.header_layout), R.id.dou_count));
+        assertTrue(!day.findViewById(R.id.status_text).isClickable());
     }
 
     @Test

@@ -185,9 +185,7 @@ public class OrderPayTest {
         UserInfo3 user = TestUsers.loggedIn();
         OrderDetailActivity detail = order(user);
         pay(detail, R.id.common_dialog_paycellMoDou);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("余额不足，是否采用官方充值？"));
+        assertTrue(dialogTexts(), Ui.until(() -> dialogTexts().contains("余额不足，是否采用官方充值？"), 10000));
         assertEquals("0", info(detail.payOrderItemEntity.orderId).status2);
     }
 
