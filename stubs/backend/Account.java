@@ -453,6 +453,7 @@ final class Account {
         Backend.store.map("tokens").put(token, u.get("id"));
         u.put("token", token);
         u.put("lastLogin", now());
+        Xmpp.account(u.get("id"), token);
         return token;
     }
 

@@ -160,6 +160,7 @@ public final class Backend {
                 Paths.get(opt.getOrDefault("catalogue", "stubs/backend/catalogue.json")));
         Account.register();
         Home.register();
+        Chat.register(opt);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);

@@ -31,6 +31,11 @@
  *   activeCodes    gameId, userId, code, time             (test codes taken of a game's activeCodes)
  *   giftCards      giftId, userId, card, time             (gift cards taken of a gift's cards)
  *   orders         id, userId, gameId, ...                (recharge orders)
+ * Chat (Chat, Xmpp):
+ *   chatRooms      id ("g<n>", the XMPP room), name, creatorId, type ("1" discussion, "0" sociaty), unionId, groupId, time
+ *   chatMembers    roomId, userId, nick (name in the room), top, reject ("0"/"1"), time
+ *   friendAttrs    userId, friendId, top, reject          (a private chat's settings)
+ *   xmppAccounts   {userId: true}                         (XMPP accounts made by this store)
  * Maps: tokens {token: userId}, smsCodes {mobile: {code, type, time}}, seq {collection: last id}.
  */
 import java.io.IOException;

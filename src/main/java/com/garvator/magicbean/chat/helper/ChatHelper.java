@@ -11,6 +11,7 @@ import com.garvator.magicbean.common.listener.OnSuccessListener;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.ConnectionListener;
+import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Message;
@@ -76,6 +77,9 @@ public abstract class ChatHelper<T extends ChatConfiguration, MSG> implements IC
      * 注册Xmpp相关Provider
      */
     static void registerSmackProviders() {
+        // Smack's startup classes (ServiceDiscoveryManager first) load here, before the lines below touch
+        // ServiceDiscoveryManager: from within its own class initialisation they would register out of order.
+        SmackConfiguration.getVersion();
         ProviderManager pm = ProviderManager.getInstance();
         // Service Discovery # Info
         pm.addIQProvider("query", "http://jabber.org/protocol/disco#info", new DiscoverInfoProvider());
