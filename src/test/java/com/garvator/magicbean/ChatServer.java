@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 
 import com.garvator.magicbean.chat.config.PrivateChatConfiguration;
 import com.garvator.magicbean.chat.entity.PrivateChatMsg;
@@ -13,11 +14,15 @@ import com.garvator.magicbean.chat.service.ChatService;
 import com.garvator.magicbean.chat.service.ChatServiceBinderAIDL;
 import com.garvator.magicbean.config.ServerConfig;
 import com.garvator.magicbean.model.UserInfo3;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
 import java.net.Socket;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -54,20 +59,74 @@ public final class ChatServer {
         return binder;
     }
 
-    /** Logs a new user in as the login screen does, which connects the chat service. */
+    /** Logs a new user in as the login screen does, which connects the chat service; returns once it is online. */
     public static UserInfo3 logIn() throws Throwable {
         UserInfo3 user = TestUsers.loggedIn();
         ChatServiceHelper.getInstance().onLogin();
+        awaitOnline(user);
         return user;
     }
 
-    /** Waits (letting the main looper run) until the condition holds. */
+    /** Waits until the user's client is online: logged in, offline messages fetched, presence sent (asked
+     *  through the XMPP server's HTTP API). */
+    public static void awaitOnline(UserInfo3 user) {
+        await(user.getId() + " online", () -> {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL("http://" + ServerConfig.channel + ":5280/api/get_presence").openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.getOutputStream().write(("{\"user\":\"" + user.getId() + "\",\"server\":\"" + ServerConfig.channel + "\"}").getBytes("UTF-8"));
+                try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                    return in.next().contains("\"available\"");
+                }
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** Makes two users friends (they follow each other), each through the app's follow call with its own token. */
+    public static void friends(UserInfo3 one, UserInfo3 two) throws Throwable {
+        follow(one, two);
+        follow(two, one);
+    }
+
+    /** One user follows another (the app's follow call): the backend tells the followed user by a system message. */
+    public static void follow(UserInfo3 from, UserInfo3 to) throws Throwable {
+        ChatServer.<Boolean>as(from, cb -> NetworkAPIFactoryImpl.getUserAPI().doKeep(String.valueOf(to.getId()), 1, cb));
+    }
+
+    /** An API call of the app made with another user's token (that user's phone). */
+    public static <T> T as(UserInfo3 user, Calls.Call<T> call) throws Throwable {
+        String token = NetworkAPIFactoryImpl.getConfig().getUserToken();
+        NetworkAPIFactoryImpl.getConfig().setUserToken(user.getToken());
+        try {
+            return Calls.await(call);
+        } finally {
+            NetworkAPIFactoryImpl.getConfig().setUserToken(token);
+        }
+    }
+
+    /** A tap as a user makes it: xUtils drops a click (@Event) that comes within 300 ms of the one before. */
+    public static void click(View view) throws InterruptedException {
+        Thread.sleep(310);
+        view.performClick();
+        Ui.pass(100);
+    }
+
+    /** Waits, up to about half a minute, until the condition holds. Time on the main looper runs ten times as fast
+     *  meanwhile: Smack (under Robolectric's clock too) waits 5 s for offline messages at each login. */
     public static void await(String what, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Ui.pass(20);
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            Ui.pass(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         if (!condition.getAsBoolean()) {
-            throw new AssertionError("no " + what + " within 20 s");
+            throw new AssertionError("no " + what + " in time");
         }
     }
 
@@ -88,7 +147,7 @@ public final class ChatServer {
             helper.init(config);
             helper.setOnChatMessageListener(msg -> received.add((PrivateChatMsg) msg));
             helper.connection();
-            await("connection of " + user.getId(), helper::isConnected);
+            awaitOnline(user);
         }
 
         /** Sends as the app's chat screen does (through the service's PrivateChatHelper.sendMessage). */

@@ -44,7 +44,6 @@ public class PictureMessageTest {
         ChatServer.start();
         ChatServiceBinderAIDL service = ChatServer.bindChatService();
         ChatServer.logIn();
-        ChatServer.await("the app's chat connection", service::isConnected);
         ChatServer.Device other = new ChatServer.Device(TestUsers.register());
 
         Activity card = Robolectric.buildActivity(Activity.class).setup().get();
@@ -75,6 +74,7 @@ public class PictureMessageTest {
         ChatServer.await("the uploaded picture's address in the chat", () -> received.getContent().equals(
                 ((PrivateChatMsg) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getContent()));
         other.close();
+        service.disconnect(true);
     }
 
     private static byte[] bytes(String url) throws Exception {

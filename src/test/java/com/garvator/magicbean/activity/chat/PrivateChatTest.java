@@ -32,7 +32,6 @@ public class PrivateChatTest {
         ChatServer.start();
         ChatServiceBinderAIDL service = ChatServer.bindChatService();
         UserInfo3 me = ChatServer.logIn();
-        ChatServer.await("the app's chat connection", service::isConnected);
         ChatServer.Device other = new ChatServer.Device(TestUsers.register());
 
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, new Intent()).setup().get();
@@ -55,5 +54,6 @@ public class PrivateChatTest {
         PrivateChatMsg answer = other.awaitMessage("hello back");
         assertEquals(String.valueOf(me.getId()), answer.getSessionid());
         other.close();
+        service.disconnect(true);
     }
 }
