@@ -117,16 +117,16 @@ public final class ChatServer {
     /** Waits, up to about half a minute, until the condition holds. Time on the main looper runs ten times as fast
      *  meanwhile: Smack (under Robolectric's clock too) waits 5 s for offline messages at each login. */
     public static void await(String what, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 2000) {
+                throw new AssertionError("no " + what + " in time");
+            }
             Ui.pass(100);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("no " + what + " in time");
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * From a private chat's settings a group is made with a picked friend; a message in it reaches every member
- * (who are not in the room); the group is renamed, a member is added and removed again.
+ * (who are not in the room); the group is renamed, I name myself in it, a member is added and removed again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
@@ -69,8 +69,9 @@ public class GroupChatTest {
         Ui.pass(500);
         tile(detail, -1);
         pick(detail, three);
-        Ui.pass(3500);
-        Intent group = next();
+        Intent[] opened = new Intent[1];
+        ChatServer.await("the group chat", () -> (opened[0] = next()) != null);
+        Intent group = opened[0];
         assertEquals(GroupChatActivity.class.getName(), group.getComponent().getClassName());
         String room = group.getStringExtra("CHAT_SESSIONID");
         GroupChatActivity groupChat = Robolectric.buildActivity(GroupChatActivity.class, group).setup().get();
@@ -96,6 +97,12 @@ public class GroupChatTest {
         ChatServer.await("the rename", rename::isFinishing);
         assertEquals(9, phoneTwo.awaitMessage("修改讨论组名为'weekend team'").getType());
         assertEquals("weekend team", members(room).getName());
+        ChatServer.click(settings.findViewById(R.id.rl_group_nickName));
+        GroupMyNameEditActivity myName = Robolectric.buildActivity(GroupMyNameEditActivity.class, next()).setup().get();
+        ((EditText) myName.findViewById(R.id.cet_name)).setText("captain");
+        ChatServer.click(myName.findViewById(R.id.right_text));
+        ChatServer.await("my name in the group", myName::isFinishing);
+        assertEquals("captain", members(room).getUsers().get(0).getName());
 
         // add four, then remove four
         Ui.pass(500);
@@ -134,6 +141,7 @@ public class GroupChatTest {
     /** In the friend picker that the settings opened, checks the user, confirms, and hands the result back. */
     private static void pick(Activity settings, UserInfo3 user) throws InterruptedException {
         ShadowActivity.IntentForResult forResult = shadowOf(settings).getNextStartedActivityForResult();
+        next();
         ChatContactActivity contacts = Robolectric.buildActivity(ChatContactActivity.class, forResult.intent).setup().get();
         Ui.pass(1000);
         check(contacts, user);
