@@ -66,6 +66,7 @@ final class Xmpp {
             call("unregister", "user", user, "host", domain);
         }
         if (register(user, token)) known.put(user, true);
+        reader();
     }
 
     private static boolean register(String user, String password) {
@@ -146,6 +147,9 @@ final class Xmpp {
                     + "<iq type='set' id='auth'><query xmlns='jabber:iq:auth'><username>" + ADMIN + "</username><password>"
                     + password + "</password><resource>rooms</resource></query></iq>");
             reader = s;
+            synchronized (occupants) {
+                occupants.clear();
+            }
             Thread t = new Thread(() -> read(s), "xmpp-rooms");
             t.setDaemon(true);
             t.start();

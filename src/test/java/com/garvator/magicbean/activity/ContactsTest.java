@@ -12,6 +12,7 @@ import com.garvator.magicbean.ChatServer;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.chat.GuildChatActivity;
 import com.garvator.magicbean.activity.chat.PrivateChatActivity;
 import com.garvator.magicbean.adapter.SortedListAdapter;
 import com.garvator.magicbean.model.UserInfo3;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The contacts of the message centre: the user's friends, a tap opens the chat; the header leads to the phone book. */
+/** The contacts of the message centre: the user's friends, a tap opens the chat; the header leads to the sociaty chats and the phone book. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
@@ -50,9 +51,13 @@ public class ContactsTest {
         assertEquals(PrivateChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(friend.getId()), chat.getStringExtra("CHAT_SESSIONID"));
 
-        View newFriends = contacts.findViewById(R.id.headView_new);
         assertEquals(View.VISIBLE, contacts.findViewById(R.id.headView).getVisibility());
-        ChatServer.click(newFriends);
+        ChatServer.click(contacts.findViewById(R.id.headView_call_group));
+        Activity guildChats = Robolectric.buildActivity(GuildChatActivity.class, next()).setup().get();
+        Ui.pass(500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.friend_search_union),
+                ((TextView) guildChats.findViewById(R.id.title)).getText().toString());
+        ChatServer.click(contacts.findViewById(R.id.headView_new));
         Activity add = Robolectric.buildActivity(ContactAddFriendActivity.class, next()).setup().get();
         ChatServer.click(add.findViewById(R.id.layout_phone_contact));
         Activity phone = Robolectric.buildActivity(ContactPhoneActivity.class, next()).setup().get();
