@@ -167,6 +167,7 @@ public final class Backend {
         Feed.register();
         Users.register();
         Pay.register();
+        Chat.register(opt);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);

@@ -43,6 +43,11 @@
  *   walletLog      userId, account (stock|balance), type (1 in, 2 out), money, source, kind
  *                  (pay|award|profit|topUp), orderId, time                    (wallet moves; Pay)
  *   topUps         id, orderNo, userId, money, payType, status, createTime    (stock top-ups; Pay)
+ * Chat (Chat, Xmpp):
+ *   chatRooms      id ("g<n>", the XMPP room), name, creatorId, type ("1" discussion, "0" sociaty), unionId, groupId, time
+ *   chatMembers    roomId, userId, nick (name in the room), top, reject ("0"/"1"), time
+ *   friendAttrs    userId, friendId, top, reject          (a private chat's settings)
+ *   xmppAccounts   {userId: true}                         (XMPP accounts made by this store)
  * Maps: tokens {token: userId}, smsCodes {mobile: {code, type, time}}, seq {collection: last id}.
  */
 import java.io.IOException;

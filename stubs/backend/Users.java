@@ -69,7 +69,10 @@ final class Users {
         return out;
     }
 
-    /** Follows (type 1) or unfollows (type 2) each user; following oneself or twice changes nothing. */
+    /**
+     * Follows (type 1) or unfollows (type 2) each user; following oneself or twice changes nothing. A
+     * new follow tells the followed user by a system message.
+     */
     static Object keep(Backend.Req r, List<String> ids, String type) throws Exception {
         Object me = r.me().get("id");
         if (!type.equals(FOLLOW) && !type.equals(UNFOLLOW)) {
@@ -86,6 +89,8 @@ final class Users {
                 edge.put("targetId", target);
                 edge.put("time", Account.now());
                 Backend.store.list("keeps").add(edge);
+                Xmpp.system(target, Xmpp.SYSTEM, Store.str(r.me().get("nickname")) + " 关注了你",
+                        "{\"type\":\"4\",\"id\":\"" + Store.str(me) + "\"}");
             }
         }
         return true;
