@@ -50,12 +50,12 @@ public class GiftClaimTest {
         View codeView = detail.header.findViewById(R.id.cardno);
         assertEquals(View.GONE, codeView.getVisibility());
 
-        detail.header.findViewById(R.id.get).performClick();
+        Ui.tap(detail.header.findViewById(R.id.get));
         until(() -> codeView.getVisibility() == View.VISIBLE);
         String code = ((TextView) codeView.findViewById(R.id.content)).getText().toString();
         assertTrue(code, code.startsWith("PET-"));
         assertFalse(detail.header.findViewById(R.id.get).isEnabled());
-        codeView.findViewById(R.id.copy).performClick();
+        Ui.tap(codeView.findViewById(R.id.copy));
         assertEquals(code, clipboard());
 
         // the gift's detail screen shows the code taken and copies it
@@ -66,7 +66,7 @@ public class GiftClaimTest {
         assertEquals(code, giftDetail.cardno.getText().toString());
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setText("");
-        giftDetail.takeGift.performClick();
+        Ui.tap(giftDetail.takeGift);
         assertEquals(code, clipboard());
 
         // my gifts, from the gift centre
@@ -82,7 +82,7 @@ public class GiftClaimTest {
     @Test
     public void takingAGiftWithoutLoginOpensTheLogin() {
         GiftDetailActivity1 detail = openDetail("101");
-        detail.header.findViewById(R.id.get).performClick();
+        Ui.tap(detail.header.findViewById(R.id.get));
         next(LoginActivity.class);
         assertEquals(View.GONE, detail.header.findViewById(R.id.cardno).getVisibility());
     }

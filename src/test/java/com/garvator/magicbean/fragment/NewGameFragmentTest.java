@@ -58,7 +58,7 @@ public class NewGameFragmentTest {
         list.setSelection(list.getHeaderViewsCount());
         Ui.pass(500);
         GameDisplayInfo game = tab.adapter.getItem(0);
-        list.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.item_layout).performClick();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Ui.pass(100);
