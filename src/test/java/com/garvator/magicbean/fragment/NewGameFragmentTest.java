@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,13 +53,24 @@ public class NewGameFragmentTest {
         }
     }
 
+    /** The first game row that the list shows. */
+    private static View firstRow(ListView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.item_layout) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aGameOfTheListOpensItsDetail() {
         ListView list = (ListView) tab.getView().findViewById(R.id.contentView);
         list.setSelection(list.getHeaderViewsCount());
-        Ui.pass(500);
-        GameDisplayInfo game = tab.adapter.getItem(0);
-        list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.item_layout).performClick();
+        View[] row = new View[1];
+        assertTrue(Ui.until(() -> (row[0] = firstRow(list)) != null, 5000));
+        GameDisplayInfo game = tab.adapter.getItem(list.getPositionForView(row[0]) - list.getHeaderViewsCount());
+        row[0].findViewById(R.id.item_layout).performClick();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Ui.pass(100);
