@@ -161,6 +161,7 @@ public final class Backend {
         Account.register();
         Home.register();
         Gifts.register();
+        Unions.register();
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);

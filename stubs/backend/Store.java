@@ -19,7 +19,10 @@
  *   uploads    id, userId, name, original, size, type, time
  *   keeps      userId, targetId, time                     (follow edges; read by user/detail)
  *   unions     id, name, icon, ...; unionMembers unionId, userId, identity   (later rounds)
+ *              (written by Unions: unions, unionMembers, unionGames, unionGroups, unionGroupMembers,
+ *              unionNotices, unionSignings, unionInvites, unionGifts, unionGiftCards; their fields in Unions.java)
  *   userGames  userId, gameId                            (later rounds; read by Home, user/detail)
+ *              unionId when taken through a sociaty (written by Unions: union/downloadGame)
  * Read by Home (the main screen), written by the endpoints of later rounds:
  *   news           id, userId, note, gameId, jumpType, jumpId, images [url], time   (feed posts)
  *   newsPraises    newsId, userId, time; newsFavorites newsId, userId, time
