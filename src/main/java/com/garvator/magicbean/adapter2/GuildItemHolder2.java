@@ -50,7 +50,7 @@ class GuildItemHolder2 extends RecyclerItemHolder<UserStats> {
     @Override
     protected void bindData(UserStats userStats) {
         ImageLoader.getInstance().displayImage(userStats.getIcon(), icon, ImageOptions2.getInstance().getAvatarOptions());
-        nameText.setText(userStats.getNickname());
+        nameText.setText(userStats.getName());
         // The chairman name is inserted into the HTML as is, colored after the gray label.
         chairmanText.setText(Html.fromHtml("<font color=\"#9e9e9e\">会长：</font><font color=\"#FA5436\">" + userStats.getChairman() + "</font>"));
         // String concatenation prints "null" for a missing value, as in "人数：null".

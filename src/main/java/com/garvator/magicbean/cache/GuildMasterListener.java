@@ -6,8 +6,8 @@ import android.widget.ExpandableListView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.adapter2.ExpandableTopicAdapter;
-import com.garvator.magicbean.activity.MainFragmentActivity1;
 import com.garvator.magicbean.activity.sociaty.SociatyMasterActivity;
+import com.garvator.magicbean.common.base.activity.BaseFragmentActivity;
 import com.garvator.magicbean.common.listener.OnChildViewClickListener;
 import com.garvator.magicbean.common.listener.ItemClickListener;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
@@ -186,20 +186,20 @@ public class GuildMasterListener implements ExpandableListView.OnGroupClickListe
     }
 
     /**
-     * Any context that is not a MainFragmentActivity1 is cast to SociatyMasterActivity; any other
-     * type throws ClassCastException.
+     * The main screens (BaseFragmentActivity, which host MySociatyFragment) and SociatyMasterActivity
+     * show the loader; any other context type throws ClassCastException.
      */
     public void showLoader2() {
-        if (context instanceof MainFragmentActivity1) {
-            ((MainFragmentActivity1) context).showLoader();
+        if (context instanceof BaseFragmentActivity) {
+            ((BaseFragmentActivity) context).showLoader();
         } else {
             ((SociatyMasterActivity) context).showLoader();
         }
     }
 
     public void closeLoader2() {
-        if (context instanceof MainFragmentActivity1) {
-            ((MainFragmentActivity1) context).closeLoader();
+        if (context instanceof BaseFragmentActivity) {
+            ((BaseFragmentActivity) context).closeLoader();
         } else {
             ((SociatyMasterActivity) context).closeLoader();
         }

@@ -155,13 +155,13 @@ public class SociatyForActivittyController extends BaseSociatyMasterController i
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.member:
+            case R.id.ib_member:
                 doMember();
                 break;
-            case R.id.setting:
+            case R.id.ib_setting:
                 doSetting();
                 break;
-            case R.id.join:
+            case R.id.iv_join:
                 doJoin();
                 break;
         }

@@ -90,5 +90,5 @@ public class GameDetail2 extends GroupBase {
     }
 
     // Other names the callers use for the fields above.
-    public String getGamePlatform() { return gamePlatform; }
+    public String getGamePlatform() { return getIcon(); }
 }

@@ -118,7 +118,7 @@ public class SociatyMasterHeaderView extends BaseDataFrameLayout<UnionInfo> {
             UnionMember temp = new UnionMember(Objects.requireNonNull(data));
             temp.setMemberName(BOTTOM_GRID_NAMES[i]);
             temp.setMemberLevel(BOTTOM_GRID_IDS[i]);
-            temp.setMemberIcon(data.getIcon());
+            temp.setMemberIcon(data.getId());
             temp.setMemberRemark(data.getUserIdentity());
             temp.setMemberTag(data.getJoinFlag());
             memberBeans.add(temp);

@@ -28,12 +28,12 @@ public class SociatyMasterHeaderViewUp1 extends BaseSociatyMasterHeaderViewUp {
     private void memberClick(View v){
         switch (v.getId()) {
             case R.id.setting:
-                // Setting reports code 0 and member code 1, each with the current
-                // sociatyMasterEntity.
-                onChildViewClick(v,0,sociatyMasterEntity);
+                // Setting reports code 1 (the manager) and member code 0 (the members), as
+                // GuildMasterListener reads them, each with the current sociatyMasterEntity.
+                onChildViewClick(v,1,sociatyMasterEntity);
                 break;
             case R.id.member:
-                onChildViewClick(v,1,sociatyMasterEntity);
+                onChildViewClick(v,0,sociatyMasterEntity);
                 break;
         }
     }
