@@ -3,11 +3,13 @@
  * settings/{login, regiest, mt, findChangePwd, changePwd, logout, checkToken, version, userband,
  * upload, push, feedback, shareInfo, loginLong, headpic}, chat/headpic, newGame/savePushId,
  * my/{info, infoSave, mobileBand, checkUserType, menu, index, account, levels, currency, stock,
- * signing}, user/{index, detail}, and the signing web page web/signing.html.
+ * signing}, user/{index, detail}, index/keep (follow), and the signing web page web/signing.html.
  * Users, tokens, SMS codes and everything sent are kept in the Store; levels, bean rules and the
- * current version come from the catalogue. Replies use the app's @ApiField names (UserInfo3,
- * UserDetail, VersionInfo, SigningInfo).
+ * current version come from the catalogue (its package is written under /files at start). Replies
+ * use the app's @ApiField names (UserInfo3, UserDetail, VersionInfo, SigningInfo).
  */
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,6 +23,8 @@ import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Account {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -29,7 +33,8 @@ final class Account {
     private static final String SMS_NEW_MOBILE = "0";
     private static final String SMS_RESET = "1";
 
-    static void register() {
+    static void register() throws IOException {
+        writePackage();
         Backend.route("settings/mt", Account::mt);
         Backend.route("settings/regiest", Account::regiest);
         Backend.route("settings/login", Account::login);
@@ -58,6 +63,7 @@ final class Account {
         Backend.route("web/signing.html", Account::signingPage);
         Backend.route("user/index", r -> userInfo3(r, userById(r.need("id")), false));
         Backend.route("user/detail", Account::userDetail);
+        Backend.route("index/keep", Account::keep);
     }
 
     // ---- SMS codes, register, login ----
@@ -192,6 +198,19 @@ final class Account {
         return v;
     }
 
+    /** The package of the version that the catalogue offers (a zip that names the version), made once under /files. */
+    static void writePackage() throws IOException {
+        Map<String, Object> cur = Backend.store.catalogueMap("version");
+        String url = Store.str(cur.get("url"));
+        if (!url.startsWith("/files/") || Backend.localFile(url) != null) return;
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(b)) {
+            z.putNextEntry(new ZipEntry("version.txt"));
+            z.write(("magicbean " + Store.str(cur.get("version")) + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        Files.write(Backend.store.files.resolve(url.substring("/files/".length())), b.toByteArray());
+    }
+
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\D+");
         String[] y = b.split("\\D+");
@@ -295,7 +314,10 @@ final class Account {
 
     static Object infoSave(Backend.Req r) throws Exception {
         Map<String, Object> u = r.me();
-        if (r.has("img")) u.put("icon", Backend.ownPath(r.str("img")));
+        // the avatar changes through settings/upload: "img" counts only when it names an outside
+        // picture, since the app sends back the address of the avatar that it was given before
+        String img = r.str("img");
+        if (!img.isEmpty() && Backend.localFile(img) == null && !img.contains("/mobile/settings/headpic.html")) u.put("icon", img);
         if (r.has("nickname") && !r.str("nickname").trim().isEmpty()) u.put("nickname", r.str("nickname").trim());
         // the phone number only changes through my/mobileBand (it needs an SMS code)
         for (String f : new String[]{"sex", "region", "birthday", "email", "qq", "userSign", "weixin", "weibo"}) {
@@ -405,6 +427,21 @@ final class Account {
         }
         d.put("news", news);
         return d;
+    }
+
+    /** Follows (type 1) or stops following (any other type) the user "id". */
+    static Object keep(Backend.Req r) throws Exception {
+        Object from = r.me().get("id");
+        Object to = userById(r.need("id")).get("id");
+        Backend.store.list("keeps").removeIf(k -> Store.same(k.get("userId"), from) && Store.same(k.get("targetId"), to));
+        if (r.str("type").equals("1")) {
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("userId", from);
+            rec.put("targetId", to);
+            rec.put("time", now());
+            Backend.store.list("keeps").add(rec);
+        }
+        return true;
     }
 
     static boolean keeps(Object from, Object to) {
