@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -40,5 +42,21 @@ public final class Ui {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * A tap on the view. xUtils drops a click on an @Event method that comes less than 300 ms after the
+     * last one, by the time of that click that it keeps in a static; Robolectric sets the clock back for
+     * each test, so that time may lie ahead of the clock: the tap clears it first.
+     */
+    public static void click(View view) {
+        try {
+            Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 }

@@ -66,7 +66,7 @@ public class GiftClaimTest {
         assertEquals(code, giftDetail.cardno.getText().toString());
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setText("");
-        giftDetail.takeGift.performClick();
+        Ui.click(giftDetail.takeGift);
         assertEquals(code, clipboard());
 
         // my gifts, from the gift centre

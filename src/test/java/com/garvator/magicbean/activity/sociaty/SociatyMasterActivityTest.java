@@ -111,7 +111,7 @@ public class SociatyMasterActivityTest {
         assertEquals("剑影江湖", ((UnionGroup) topics.getGroup(0)).getName());
         assertEquals("论剑堂", ((GroupMember) topics.getChild(0, 0)).getName());
         // its member button opens the members (the manager is the masters')
-        mine.findViewById(R.id.member).performClick();
+        Ui.click(mine.findViewById(R.id.member));
         assertEquals("2", ((UnionInfo) next(SociatyMemberActivity.class).getSerializableExtra("SOCIATY_ENTITY")).getId());
     }
 
@@ -124,7 +124,7 @@ public class SociatyMasterActivityTest {
         TextView count = (TextView) mine.findViewById(R.id.sign_num);
         int before = Integer.parseInt(count.getText().toString().replaceAll("\\D", ""));
 
-        sign.performClick();
+        Ui.click(sign);
         until(() -> !sign.isEnabled());
         assertEquals("已签到", sign.getText().toString());
         assertEquals("已签到 " + (before + 1) + " 人", count.getText().toString());
@@ -151,7 +151,7 @@ public class SociatyMasterActivityTest {
         Ui.pass(300);
         assertEquals("会长", ((TextView) row(list, "喵喵园长").findViewById(R.id.tv_role)).getText().toString());
 
-        home.findViewById(R.id.allsigndo).performClick();
+        Ui.click(home.findViewById(R.id.allsigndo));
         intent = next(SociatyLevelActivity.class);
         assertEquals("3", intent.getStringExtra("SOCIATY_ID"));
         SociatyLevelActivity level = Robolectric.buildActivity(SociatyLevelActivity.class, intent).setup().get();
@@ -186,7 +186,7 @@ public class SociatyMasterActivityTest {
         TextView button = (TextView) detail.findViewById(R.id.take_gift);
         // the first commit blanks the button's label after the load; the click takes on the label it checks for
         button.setText("领取");
-        button.performClick();
+        Ui.click(button);
         TextView card = (TextView) detail.findViewById(R.id.cardno);
         until(() -> card.getText().toString().startsWith("SEA-GH-"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.codeLayout).getVisibility());

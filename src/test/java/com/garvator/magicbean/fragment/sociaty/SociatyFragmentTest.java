@@ -83,7 +83,7 @@ public class SociatyFragmentTest {
         // the backend answers 1001 to "my sociaty" without a token: the empty page shows
         until(() -> page.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.refresh_layout).getVisibility());
-        page.findViewById(R.id.create).performClick();
+        Ui.click(page.findViewById(R.id.create));
         next(LoginActivity.class);
     }
 }
