@@ -164,6 +164,11 @@ public final class Backend {
         Gifts.register();
         Unions.register();
         Search.register();
+        Games.register();
+        Feed.register();
+        Users.register();
+        Pay.register();
+        Chat.register(opt);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         server.createContext("/", Backend::serve);
@@ -236,12 +241,12 @@ public final class Backend {
         } else if (p.startsWith("/web/")) {
             Handler h = routes.get(p.substring(1));
             if (h != null) return h.handle(r);
+        } else if (p.startsWith("/test/") && routes.containsKey(p.substring(1))) {
+            return routes.get(p.substring(1)).handle(r);   // test-only routes, registered as "test/<name>"
         } else if (p.equals("/test/lastCode")) {
             Object entry = store.map("smsCodes").get(r.need("mobile"));
             if (entry == null) throw new ApiError(ApiError.NOT_FOUND, "no code sent to this number");
             return Store.str(((Map<?, ?>) entry).get("code"));
-        } else if (p.startsWith("/test/") && routes.containsKey(p.substring(1))) {
-            return routes.get(p.substring(1)).handle(r);   // test-only routes, registered as "test/<name>"
         }
         throw new ApiError(ApiError.NO_ENDPOINT, "no such endpoint: " + p);
     }

@@ -13,6 +13,7 @@
  *              shownRank (last rank the level dialog showed), recommendDate (day users were last recommended)
  *   beanLog    userId, typeName, money, createTime      (every bean award; BeanRecord fields)
  *   signings   userId, date (yyyy-MM-dd)
+ *   taskClaims userId, taskId, time                      (bean tasks claimed; Users)
  *   pushIds    pushId, userId, time
  *   feedback   id, userId, type, note, time
  *   shares     userId, source, time
@@ -23,19 +24,33 @@
  *              (written by Unions: unions, unionMembers, unionGames, unionGroups, unionGroupMembers,
  *              unionNotices, unionSignings, unionInvites, unionGifts, unionGiftCards; their fields in Unions.java)
  *   userGames  userId, gameId                            (later rounds; read by Home, user/detail)
- *              unionId when taken through a sociaty (written by Unions: union/downloadGame)
+ *              with listType 2 and unionId when taken through a sociaty (written by Unions: union/downloadGame)
  * Read by Home (the main screen), written by the endpoints of later rounds:
  *   news           id, userId, note, gameId, jumpType, jumpId, images [url], time   (feed posts)
  *   newsPraises    newsId, userId, time; newsFavorites newsId, userId, time
  *   newsComments   id, newsId, userId, note, replyId (user answered, or 0), time
+ *   newsReports    newsId, userId, time                   (posts reported; written by Feed)
  *   gameComments   id, gameId, userId, tagId, content, commentId (parent comment; "" at the top),
  *                  replyUid, isBest ("1"), time;  gameCommentPraises commentId, userId
  *   bookings       userId, gameId, time                   (games booked before their test)
  *   versusVotes    userId, sideId, time                   (catalogue versus sides)
  *   activeCodes    gameId, userId, code, time             (test codes taken of a game's activeCodes)
+ *   userGames      userId, gameId, listType (1 downloaded, 2 through a sociaty), activationCode, time
+ *                  (written by Games: userOperate type 3; removed by my/removeUserGame)
+ *   beanLog        also the beans spent on bookings and downloads (negative money; Games)
  *   giftCards      giftId, userId, card, time             (gift cards taken of a gift's cards)
  *                  (written by Gifts: find/cliam)
- *   orders         id, userId, gameId, ...                (recharge orders)
+ *   orders         id, orderNo, userId, gameId, gamePlatform, accountType, account, money, discount,
+ *                  payMoney, way, status (0 unpaid, 3 done, 4 cancelled), createTime, payType, payTime,
+ *                  awards [{source, price}], cancelTime                       (recharge orders; Pay)
+ *   walletLog      userId, account (stock|balance), type (1 in, 2 out), money, source, kind
+ *                  (pay|award|profit|topUp), orderId, time                    (wallet moves; Pay)
+ *   topUps         id, orderNo, userId, money, payType, status, createTime    (stock top-ups; Pay)
+ * Chat (Chat, Xmpp):
+ *   chatRooms      id ("g<n>", the XMPP room), name, creatorId, type ("1" discussion, "0" sociaty), unionId, groupId, time
+ *   chatMembers    roomId, userId, nick (name in the room), top, reject ("0"/"1"), time
+ *   friendAttrs    userId, friendId, top, reject          (a private chat's settings)
+ *   xmppAccounts   {userId: true}                         (XMPP accounts made by this store)
  * Maps: tokens {token: userId}, smsCodes {mobile: {code, type, time}}, seq {collection: last id}.
  */
 import java.io.IOException;

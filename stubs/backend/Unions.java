@@ -549,7 +549,7 @@ final class Unions {
         return null;
     }
 
-    /** The caller takes gameId through sociaty unionId: userGames gets it with the unionId (my/game: list type 2). */
+    /** The caller takes gameId through sociaty unionId: userGames gets it with list type 2 and the unionId (my/game). */
     static Object download(Backend.Req r) throws Exception {
         Map<String, Object> me = r.me();
         Map<String, Object> g = Home.game(r.need("gameId"));
@@ -558,6 +558,7 @@ final class Unions {
             Map<String, Object> rec = new LinkedHashMap<>();
             rec.put("userId", me.get("id"));
             rec.put("gameId", g.get("id"));
+            rec.put("listType", 2);
             rec.put("unionId", union(r.need("unionId")).get("id"));
             rec.put("time", Account.now());
             Backend.store.list("userGames").add(rec);

@@ -4,13 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Lets time pass on the main looper as on a device: due tasks run, then the clock moves on by a
@@ -45,15 +45,39 @@ public final class Ui {
     }
 
     /**
-     * A tap on the view. xUtils drops a click on an @Event method that comes less than 300 ms after the
-     * last one, by the time of that click that it keeps in a static; Robolectric sets the clock back for
-     * each test, so that time may lie ahead of the clock: the tap clears it first.
+     * Lets time pass until the condition holds (true) or, at the latest, until millis of real time
+     * are up (false): replies of the backend take real time.
      */
-    public static void click(View view) {
+    public static boolean until(BooleanSupplier condition, long millis) {
+        long end = System.nanoTime() + millis * 1000000L;
+        while (System.nanoTime() < end) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            pass(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Taps a view as a person would: xUtils' @Event click handlers drop a tap that comes within
+     * 300 ms (of real time) after the one before, so this waits that long first. They keep the time
+     * of that tap in a static, which Robolectric's clock, set back for each test, may lie behind: the
+     * tap clears it too.
+     */
+    public static void tap(android.view.View view) {
         try {
+            Thread.sleep(310);
             Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler").getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -2,10 +2,13 @@ package com.garvator.magicbean.activity;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.garvator.magicbean.R;
@@ -21,18 +24,24 @@ import com.garvator.magicbean.fragment.NewGameFragment;
 import com.garvator.magicbean.fragment.UserCenterFragment;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 import com.garvator.magicbean.session.UserManager;
+import com.garvator.magicbean.view.MyPopupMenu;
 
+import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
 /**
  * Main screen: one fragment per bottom-bar tab. 0 home index, 1 new games, 2 dynamic feed,
  * 3 user centre. The bottom bar's children are the tab buttons, in the same order. Unread
- * dynamic messages show the dynamic feed's message header.
+ * dynamic messages show the dynamic feed's message header, new posts a dot on its tab. The title
+ * bar shows with the user centre: its 设置 drops the user's menu (MainChildClickListener).
  */
 public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements OnChatMessageUpdateListener {
 
     @ViewInject(R.id.main_bottombar)
     ViewGroup bottombar;
+
+    @ViewInject(R.id.container)
+    View titleBar;
 
     /**
      * Index of the tab shown, -1 before the first one.
@@ -74,12 +83,17 @@ public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements 
         }
         super.pushFragmentToBackStack(index);
         selectIndex = index;
+        titleBar.setVisibility(index == 3 ? View.VISIBLE : View.GONE);
         bottombar.getChildAt(index).setSelected(true);
     }
 
     @Override
     protected void initView() {
         super.initView();
+        setTitle(R.string.areaA_main_tab_mine);
+        leftImage.setVisibility(View.GONE);
+        rightText.setText(R.string.setting);
+        rightText.setVisibility(View.VISIBLE);
         checkToken();
         doRelease = 0;//发布动态控制参数
         //注册IM消息监听
@@ -104,6 +118,17 @@ public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements 
         for (int i = 0; i < bottombar.getChildCount(); i++) {
             bottombar.getChildAt(i).setOnClickListener(new Main1TabClickListener(this, i));
         }
+    }
+
+    /**
+     * The user centre's menu, in MainChildClickListener's order: edit info, growth, account,
+     * beans, settings.
+     */
+    @Event(R.id.right_text)
+    private void showUserMenu(View view) {
+        MyPopupMenu menu = new MyPopupMenu(this, MyPopupMenu.toEntity(new String[]{"", "", "", "", ""}, null));
+        menu.show(view);
+        menu.setOnChildViewClickListener(new MainChildClickListener(this));
     }
 
     /**
@@ -140,8 +165,21 @@ public class MainFragmentActivity1 extends BaseMultiFragmentActivity implements 
         }
     }
 
+    /**
+     * Session type 8 (new posts) puts a dot on the feed's tab; the others (messages about the
+     * user's posts) show the feed's message header. Null clears both.
+     */
     @Override
     public void onDynamicMessageUpdate(ChatSession session) {
+        if (session == null || session.getType() == 8) {
+            TextView dynamicTab = (TextView) bottombar.getChildAt(2);
+            Drawable[] icons = dynamicTab.getCompoundDrawables();
+            Drawable dot = session != null && session.getNoreads() > 0 ? getResources().getDrawable(R.mipmap.dot_hint) : null;
+            dynamicTab.setCompoundDrawablesWithIntrinsicBounds(icons[0], icons[1], dot, icons[3]);
+        }
+        if (session != null && session.getType() == 8) {
+            return;
+        }
         DynamicListFragment dynamicFragment = (DynamicListFragment) fragments.get(2);
         if (session != null && session.getNoreads() > 0) {
             dynamicFragment.showHeadView(session.getNoreads(), null);

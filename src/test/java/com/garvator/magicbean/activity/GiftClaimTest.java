@@ -66,12 +66,12 @@ public class GiftClaimTest {
         assertEquals(code, giftDetail.cardno.getText().toString());
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setText("");
-        Ui.click(giftDetail.takeGift);
+        Ui.tap(giftDetail.takeGift);
         assertEquals(code, clipboard());
 
         // my gifts, from the gift centre
         GiftListActivity centre = GiftListActivityTest.openGiftCentre();
-        centre.findViewById(R.id.my_gift).performClick();
+        Ui.tap(centre.findViewById(R.id.my_gift));
         UserGiftActivity mine = Robolectric.buildActivity(UserGiftActivity.class, next(UserGiftActivity.class)).setup().get();
         until(() -> mine.getRefreshController().getAdapter().getList().size() == 1);
         Ui.pass(300);
