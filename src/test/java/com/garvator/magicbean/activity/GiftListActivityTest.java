@@ -35,12 +35,9 @@ public class GiftListActivityTest {
         StandInBackend.start();
     }
 
-    /** Lets time pass until the condition holds (10 s at most). */
+    /** Lets time pass until the condition holds (10 s of real time at most: replies take real time). */
     public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Ui.pass(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", Ui.until(condition, 10000));
     }
 
     /** The next screen that the app started (waits for one that a reply starts). */
