@@ -162,6 +162,7 @@ public final class Backend {
         Account.register();
         Home.register();
         Gifts.register();
+        Unions.register();
         Search.register();
         Games.register();
         Feed.register();

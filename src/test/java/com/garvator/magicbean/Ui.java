@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -65,13 +66,20 @@ public final class Ui {
 
     /**
      * Taps a view as a person would: xUtils' @Event click handlers drop a tap that comes within
-     * 300 ms (of real time) after the one before, so this waits that long first.
+     * 300 ms (of real time) after the one before, so this waits that long first. They keep the time
+     * of that tap in a static, which Robolectric's clock, set back for each test, may lie behind: the
+     * tap clears it too.
      */
     public static void tap(android.view.View view) {
         try {
             Thread.sleep(310);
+            Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         view.performClick();
     }
