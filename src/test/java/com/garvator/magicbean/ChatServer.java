@@ -107,10 +107,9 @@ public final class ChatServer {
         }
     }
 
-    /** A tap as a user makes it: xUtils drops a click (@Event) that comes within 300 ms of the one before. */
+    /** A tap as a user makes it (Ui.tap), then a moment for what it starts. */
     public static void click(View view) throws InterruptedException {
-        Thread.sleep(310);
-        view.performClick();
+        Ui.tap(view);
         Ui.pass(100);
     }
 

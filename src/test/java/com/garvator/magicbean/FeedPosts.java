@@ -88,10 +88,4 @@ public final class FeedPosts {
             throw new AssertionError("not within 10 s");
         }
     }
-
-    /** A click as a user makes it: xUtils drops a click that follows the last one within 300 ms (real time). */
-    public static void tap(View view) throws InterruptedException {
-        Thread.sleep(310);
-        view.performClick();
-    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.garvator.magicbean.FeedPosts;
 import com.garvator.magicbean.R;
+import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
 import com.garvator.magicbean.model.CommentItem;
@@ -29,7 +30,7 @@ public class DynamicAllPraiseActivityTest {
         UserInfo3 fan = TestUsers.loggedIn();
         MainFragmentActivity1 main = FeedPosts.openFeed();
         View row = FeedPosts.row(main, post);
-        FeedPosts.tap(row.findViewById(R.id.imv_praise));
+        Ui.tap(row.findViewById(R.id.imv_praise));
         TextView count = row.findViewById(R.id.tv_praise_count);
         FeedPosts.until(() -> "1".equals(count.getText().toString()));
         assertEquals(View.VISIBLE, ((android.view.ViewGroup) row.findViewById(R.id.ll_praise)).getChildAt(0).getVisibility());

@@ -43,7 +43,7 @@ public class DynamicDetailActivityTest {
 
     private static void send(DynamicDetailActivity detail, String text) throws InterruptedException {
         detail.view_dynamic_input.getEdt_input().setText(text);
-        FeedPosts.tap(detail.view_dynamic_input.findViewById(R.id.tv_send));
+        Ui.tap(detail.view_dynamic_input.findViewById(R.id.tv_send));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class DynamicDetailActivityTest {
         DynamicDetailActivity detail = openDetail(main, post);
         View delete = detail.headView.findViewById(R.id.tv_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
-        FeedPosts.tap(delete);
+        Ui.tap(delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((TextView) confirm.findViewById(R.id.btn_cancel)).performClick();
         FeedPosts.until(detail::isFinishing);

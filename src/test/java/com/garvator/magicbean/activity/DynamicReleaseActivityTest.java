@@ -53,23 +53,23 @@ public class DynamicReleaseActivityTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 
         MainFragmentActivity1 main = FeedPosts.openFeed();
-        FeedPosts.tap(main.findViewById(R.id.imv_edit));
+        Ui.tap(main.findViewById(R.id.imv_edit));
         ActivityController<DynamicReleaseActivity> screen = Robolectric.buildActivity(DynamicReleaseActivity.class, next(main)).setup();
         DynamicReleaseActivity release = screen.get();
         ((EditText) release.findViewById(R.id.dynamic_release_context)).setText("海边");
         GridView grid = release.findViewById(R.id.dynamic_release_gv);
         Ui.pass(100);
-        FeedPosts.tap(grid.getChildAt(0).findViewById(R.id.add_photo_iv_add));
+        Ui.tap(grid.getChildAt(0).findViewById(R.id.add_photo_iv_add));
         Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         ChooseImgsActivity chooser = Robolectric.buildActivity(ChooseImgsActivity.class, pick).setup().get();
         Ui.pass(100);
         assertEquals(chooser.getString(R.string.choose_imgs_title), ((TextView) chooser.findViewById(R.id.title)).getText().toString());
         GridView pictures = chooser.findViewById(R.id.gv_images);
-        FeedPosts.tap(pictures.getChildAt(1).findViewById(R.id.check_box));
-        FeedPosts.tap(chooser.findViewById(R.id.right_text));
+        Ui.tap(pictures.getChildAt(1).findViewById(R.id.check_box));
+        Ui.tap(chooser.findViewById(R.id.right_text));
         assertTrue(chooser.isFinishing());
         shadowOf(release).receiveResult(pick, shadowOf(chooser).getResultCode(), null);
-        FeedPosts.tap(release.findViewById(R.id.right_text));
+        Ui.tap(release.findViewById(R.id.right_text));
         assertTrue(release.isFinishing());
         screen.pause().stop().destroy();
 
@@ -86,7 +86,7 @@ public class DynamicReleaseActivityTest {
     public void emptyPostCannotBeReleased() throws Throwable {
         TestUsers.loggedIn();
         MainFragmentActivity1 main = FeedPosts.openFeed();
-        FeedPosts.tap(main.findViewById(R.id.imv_edit));
+        Ui.tap(main.findViewById(R.id.imv_edit));
         DynamicReleaseActivity release = Robolectric.buildActivity(DynamicReleaseActivity.class, next(main)).setup().get();
         assertEquals(release.getString(R.string.title_release_dynamic), release.titleText.getText().toString());
         TextView button = release.findViewById(R.id.right_text);

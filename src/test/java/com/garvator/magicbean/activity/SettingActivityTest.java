@@ -56,11 +56,6 @@ public class SettingActivityTest {
         assertTrue("not within 15 s", done.getAsBoolean());
     }
 
-    /** Taps a view; xUtils drops a tap that comes within 300 ms (of the host's clock) of the last one. */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(310);
-        view.performClick();
-    }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -83,9 +78,9 @@ public class SettingActivityTest {
         SettingActivity setting = settings();
         CheckBox push = setting.findViewById(R.id.togglePush);
         boolean before = push.isChecked();
-        click(push);
+        Ui.tap(push);
         until(() -> UserPrefs.getBoolean2("PUSH_SIGH", before) != before);
-        click(setting.findViewById(R.id.clean_cache_video));
+        Ui.tap(setting.findViewById(R.id.clean_cache_video));
         assertEquals("清理缓存成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -95,12 +90,12 @@ public class SettingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
         SettingActivity setting = settings();
-        click(setting.findViewById(R.id.check_version));
+        Ui.tap(setting.findViewById(R.id.check_version));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("最新版本：1.0", ((TextView) offer.findViewById(R.id.version_code)).getText().toString());
 
-        click(offer.findViewById(R.id.update_layout));
+        Ui.tap(offer.findViewById(R.id.update_layout));
         assertFalse(offer.isShowing());
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ShareDialog);
@@ -120,20 +115,20 @@ public class SettingActivityTest {
     public void feedbackIsSentWithItsType() throws Exception {
         UserManager.getInstance().logout();
         SettingActivity setting = settings();
-        click(setting.findViewById(R.id.layoutFeedback));
+        Ui.tap(setting.findViewById(R.id.layoutFeedback));
         FeedbackActivity feedback = open(setting, FeedbackActivity.class);
 
-        click(feedback.findViewById(R.id.feedback_submit));
+        Ui.tap(feedback.findViewById(R.id.feedback_submit));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.feedback_content)).setText("搜索很好用");
-        click(feedback.findViewById(R.id.feedback_submit));
+        Ui.tap(feedback.findViewById(R.id.feedback_submit));
         assertEquals("请选择您的意见类型", ShadowToast.getTextOfLatestToast());
 
-        click(feedback.findViewById(R.id.feedback_type).findViewById(R.id.root_layout));
+        Ui.tap(feedback.findViewById(R.id.feedback_type).findViewById(R.id.root_layout));
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
         types.performItemClick(null, 2, 2);
         assertEquals(6, feedback.typePosition);
-        click(feedback.findViewById(R.id.feedback_submit));
+        Ui.tap(feedback.findViewById(R.id.feedback_submit));
         until(feedback::isFinishing);
         assertEquals("感谢您，提交成功！", ShadowToast.getTextOfLatestToast());
     }
@@ -141,9 +136,9 @@ public class SettingActivityTest {
     @Test
     public void theWebPagesLoadWhatTheirCallersHandOn() throws Throwable {
         SettingActivity setting = settings();
-        click(setting.findViewById(R.id.layoutAbout));
+        Ui.tap(setting.findViewById(R.id.layoutAbout));
         AboutActivity about = open(setting, AboutActivity.class);
-        click(about.findViewById(R.id.protocol_layout));
+        Ui.tap(about.findViewById(R.id.protocol_layout));
         WebActivity terms = open(about, WebActivity.class);
         assertEquals("用户条款", terms.titleText.getText().toString());
         assertEquals("http://www.company.example/agreement.html", shadowOf(terms.webview).getLastLoadedUrl());

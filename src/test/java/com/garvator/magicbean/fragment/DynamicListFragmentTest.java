@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.garvator.magicbean.Calls;
 import com.garvator.magicbean.FeedPosts;
 import com.garvator.magicbean.R;
+import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.activity.ChooseImgsActivity;
@@ -41,7 +42,7 @@ public class DynamicListFragmentTest {
         CommentItem post = FeedPosts.publish("收藏这条攻略");
         TestUsers.loggedIn();
         MainFragmentActivity1 main = FeedPosts.openFeed();
-        FeedPosts.tap(FeedPosts.row(main, post).findViewById(R.id.imv_collect));
+        Ui.tap(FeedPosts.row(main, post).findViewById(R.id.imv_collect));
         List<CommentItem> rows = FeedPosts.feed(main).adapter.getList();
         CommentItem shown = rows.get(rows.indexOf(post));
         FeedPosts.until(() -> shown.getFavorite() == 1);

@@ -48,9 +48,7 @@ public class NewGameFragmentTest {
                 tab = (NewGameFragment) fragment;
             }
         }
-        for (int i = 0; i < 100 && tab.adapter.getCount() == 0; i++) {
-            Ui.pass(100);
-        }
+        Ui.until(() -> tab.adapter.getCount() > 0, 10000);
     }
 
     /** The first game row that the list shows. */
@@ -66,9 +64,11 @@ public class NewGameFragmentTest {
     @Test
     public void aGameOfTheListOpensItsDetail() {
         ListView list = (ListView) tab.getView().findViewById(R.id.contentView);
-        list.setSelection(list.getHeaderViewsCount());
         View[] row = new View[1];
-        assertTrue(Ui.until(() -> (row[0] = firstRow(list)) != null, 5000));
+        assertTrue(Ui.until(() -> {
+            list.setSelection(list.getHeaderViewsCount());
+            return (row[0] = firstRow(list)) != null;
+        }, 10000));
         GameDisplayInfo game = tab.adapter.getItem(list.getPositionForView(row[0]) - list.getHeaderViewsCount());
         row[0].findViewById(R.id.item_layout).performClick();
         Intent next = null;

@@ -100,14 +100,9 @@ public class EditInfoActivityTest {
         assertTrue("not within 15 s", done.getAsBoolean());
     }
 
-    /** Taps a view; xUtils drops a tap that comes within 300 ms (of the host's clock) of the last one. */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(310);
-        view.performClick();
-    }
 
     private static void tapRow(Activity screen, int id) throws InterruptedException {
-        click(screen.findViewById(id).findViewById(R.id.root_layout));
+        Ui.tap(screen.findViewById(id).findViewById(R.id.root_layout));
         Ui.pass(100);
     }
 
@@ -149,18 +144,18 @@ public class EditInfoActivityTest {
         assertTrue(region, region.length() > 1);
 
         // the avatar: the chooser's grid (the camera tile, then the picture), its preview, confirm
-        click(edit.findViewById(R.id.headerLayout));
+        Ui.tap(edit.findViewById(R.id.headerLayout));
         Intent choose = shadowOf(edit).getNextStartedActivityForResult().intent;
         ChooseUploadImgsActivity chooser = Robolectric.buildActivity(ChooseUploadImgsActivity.class, choose).setup().get();
         GridView grid = chooser.findViewById(R.id.gv_images);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(null, 1, 1);
-        click(chooser.findViewById(R.id.title_right_btn));
+        Ui.tap(chooser.findViewById(R.id.title_right_btn));
         assertTrue(chooser.isFinishing());
         shadowOf(edit).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         until(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        click(edit.rightText);
+        Ui.tap(edit.rightText);
         until(edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -195,10 +190,10 @@ public class EditInfoActivityTest {
                 shadowOf(edit).getNextStartedActivity()).setup().get();
         String mobile = TestUsers.newMobile();
         ((EditText) band.findViewById(R.id.phoneNumber)).setText(mobile);
-        click(band.findViewById(R.id.codeButton));
+        Ui.tap(band.findViewById(R.id.codeButton));
         until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) band.findViewById(R.id.code)).setText(StandInBackend.lastCode(mobile));
-        click(band.findViewById(R.id.okButton));
+        Ui.tap(band.findViewById(R.id.okButton));
         until(band::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(mobile, Calls.<UserInfo3>await(NetworkAPIFactoryImpl.getUserAPI()::getInfo).getMobile());

@@ -67,11 +67,6 @@ public class LoginActivityTest {
         return screen;
     }
 
-    /** Taps a view; xUtils drops a tap that comes within 300 ms (of the host's clock) of the last one. */
-    private static void click(Activity screen, int id) throws InterruptedException {
-        Thread.sleep(310);
-        screen.findViewById(id).performClick();
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -117,15 +112,15 @@ public class LoginActivityTest {
         Ui.pass(500);
         LoginActivity login = loginFromMain(main);
 
-        click(login, R.id.regist_account);
+        Ui.tap(login.findViewById(R.id.regist_account));
         RegisterActivity register = open(login, RegisterActivity.class);
         String mobile = TestUsers.newMobile();
         type(register, R.id.phoneNumber, mobile);
         type(register, R.id.password, "secret9");
-        click(register, R.id.codeButton);
+        Ui.tap(register.findViewById(R.id.codeButton));
         until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(register, R.id.code, StandInBackend.lastCode(mobile));
-        click(register, R.id.okButton);
+        Ui.tap(register.findViewById(R.id.okButton));
         until(register::isFinishing);
 
         assertEquals(9999, shadowOf(register).getResultCode());
@@ -138,7 +133,7 @@ public class LoginActivityTest {
 
         main.next(SettingActivity.class);
         SettingActivity setting = open(main, SettingActivity.class);
-        click(setting, R.id.logout);
+        Ui.tap(setting.findViewById(R.id.logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_cancel).performClick();
         until(setting::isFinishing);
@@ -148,7 +143,7 @@ public class LoginActivityTest {
         login = loginFromMain(main);
         type(login, R.id.phoneNumber, mobile);
         type(login, R.id.password, "secret9");
-        click(login, R.id.okButton);
+        Ui.tap(login.findViewById(R.id.okButton));
         until(login::isFinishing);
         assertEquals(mobile, UserManager.getInstance().getUserEntity().getMobile());
         assertNotNull(NetworkAPIFactoryImpl.getConfig().getUserToken());
@@ -162,22 +157,22 @@ public class LoginActivityTest {
     @Test
     public void anEmptyFieldAndAWrongSmsCodeAreRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.operation);
+        Ui.tap(login.findViewById(R.id.operation));
         RegisterActivity register = open(login, RegisterActivity.class);
 
-        click(register, R.id.codeButton);
+        Ui.tap(register.findViewById(R.id.codeButton));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         String mobile = TestUsers.newMobile();
         type(register, R.id.phoneNumber, mobile);
         type(register, R.id.password, "secret9");
-        click(register, R.id.okButton);
+        Ui.tap(register.findViewById(R.id.okButton));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
-        click(register, R.id.codeButton);
+        Ui.tap(register.findViewById(R.id.codeButton));
         until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = StandInBackend.lastCode(mobile);
         type(register, R.id.code, code.equals("000000") ? "111111" : "000000");
-        click(register, R.id.okButton);
+        Ui.tap(register.findViewById(R.id.okButton));
         until(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
         assertFalse(UserManager.getInstance().isLoggedIn());
@@ -186,11 +181,11 @@ public class LoginActivityTest {
     @Test
     public void thirdPartyLoginsSayThatTheStandInsCancelled() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.weibo);
+        Ui.tap(login.findViewById(R.id.weibo));
         assertEquals("已取消登录", ShadowToast.getTextOfLatestToast());
-        click(login, R.id.weixin);
+        Ui.tap(login.findViewById(R.id.weixin));
         assertEquals("微信分享失败", ShadowToast.getTextOfLatestToast());
-        click(login, R.id.qq);
+        Ui.tap(login.findViewById(R.id.qq));
         Ui.pass(300);
         assertFalse(loaderShown(login.getWindow().getDecorView()));
         assertFalse(login.isFinishing());
@@ -201,16 +196,16 @@ public class LoginActivityTest {
     public void aForgottenPasswordIsResetWithTheSmsCode() throws Throwable {
         String mobile = TestUsers.register().getMobile();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.forget);
+        Ui.tap(login.findViewById(R.id.forget));
         Intent next = shadowOf(login).getNextStartedActivity();
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
         type(reset, R.id.phoneNumber, mobile);
-        click(reset, R.id.codeButton);
+        Ui.tap(reset.findViewById(R.id.codeButton));
         until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(reset, R.id.code, StandInBackend.lastCode(mobile));
         type(reset, R.id.edit_resetPwd_pwd, "newsecret");
         type(reset, R.id.edit_resetPwd_repwd, "newsecret");
-        click(reset, R.id.okButton);
+        Ui.tap(reset.findViewById(R.id.okButton));
         until(reset::isFinishing);
         assertTrue(UserManager.getInstance().isLoggedIn());
         UserInfo3 again = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().doLogin(mobile, "newsecret", cb));

@@ -111,8 +111,7 @@ public class SearchActivityTest {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
         Ui.pass(500);
-        Thread.sleep(310);   // xUtils drops a tap within 300 ms of the last one
-        main.findViewById(R.id.tv_my_follow).performClick();
+        Ui.tap(main.findViewById(R.id.tv_my_follow));
         UserSearchActivity screen = Robolectric.buildActivity(UserSearchActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         Ui.pass(300);

@@ -62,8 +62,7 @@ public class ShareHelperTest {
 
     /** The settings' share row opens the sheet. */
     private static Dialog openSheet(SettingActivity setting) throws InterruptedException {
-        Thread.sleep(310);   // xUtils drops a tap within 300 ms of the last one
-        setting.findViewById(R.id.layoutShare).performClick();
+        Ui.tap(setting.findViewById(R.id.layoutShare));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ShareDialog);
         assertTrue(sheet.isShowing());

@@ -44,24 +44,24 @@ public abstract class BaseFragmentActivity extends SwipeBackFragmentActivity {
 
     @ViewInject(R.id.left_image)
     @Nullable
-    protected ImageButton leftImage;
+    public ImageButton leftImage;
 
     @ViewInject(R.id.left_text)
     @Nullable
-    protected TextView leftText;
+    public TextView leftText;
 
     @ViewInject(R.id.right_image)
     @Nullable
-    protected ImageButton rightImage;
+    public ImageButton rightImage;
 
     @ViewInject(R.id.right_text)
     @Nullable
-    protected TextView rightText;
+    public TextView rightText;
 
     protected SwipeBackLayout mSwipeBackLayout;
     @ViewInject(R.id.title)
     @Nullable
-    protected TextView titleText;
+    public TextView titleText;
     protected FragmentManager fragmentManager;
 
     private UmengController umengController;
