@@ -82,7 +82,10 @@ final class Xmpp {
         call("destroy_room", "name", room, "service", rooms());
         String reply = call("create_room_with_opts", "name", room, "service", rooms(), "host", domain, "options",
                 List.of(option("persistent", "true"), option("members_only", "false"), option("title", title)));
-        if (reply != null && reader() != null) joinRoom(room);
+        if (reply != null && reader() != null) {
+            joinRoom(room);
+            awaitReaderIn(room);
+        }
     }
 
     static void destroyRoom(String room) {
@@ -170,6 +173,21 @@ final class Xmpp {
         }
     }
 
+    /** Waits (5 s at most) until the reader is in the room, so that the room's first messages are handed on too. */
+    private static void awaitReaderIn(String room) {
+        long end = System.currentTimeMillis() + 5000;
+        synchronized (occupants) {
+            while (!occupants.getOrDefault(room, Set.of()).contains(ADMIN) && System.currentTimeMillis() < end) {
+                try {
+                    occupants.wait(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
     private static synchronized void send(Socket s, String xml) throws Exception {
         OutputStream out = s.getOutputStream();
         out.write(xml.getBytes(StandardCharsets.UTF_8));
@@ -197,6 +215,7 @@ final class Xmpp {
                         Set<String> in = occupants.computeIfAbsent(room, k -> new HashSet<>());
                         if ("unavailable".equals(type)) in.remove(nick);
                         else in.add(nick);
+                        occupants.notifyAll();
                     }
                 } else if (kind.equals("message") && "groupchat".equals(type) && !delayed && inner.indexOf("msg_type") >= 0) {
                     relay(room, nick, id, inner.toString());
