@@ -7,8 +7,11 @@ import android.widget.TextView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.base.activity.BaseActivity;
-import com.garvator.magicbean.j.o;
+import com.garvator.magicbean.common.listener.ResultCallback;
+import com.garvator.magicbean.model.GameDetail;
+import com.garvator.magicbean.model.StartupUrl;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+import com.garvator.magicbean.util.ImageOptionsProvider;
 import com.garvator.magicbean.view.RoundImageView;
 
 import java.util.List;
@@ -20,7 +23,7 @@ import org.xutils.x;
 /**
  * 游戏详情Activity
  */
-public class GameDetailActivity extends BaseActivity implements com.garvator.magicbean.common.b.a_2<com.garvator.magicbean.e.u> {
+public class GameDetailActivity extends BaseActivity implements ResultCallback<GameDetail> {
 
 
     /**
@@ -65,7 +68,7 @@ public class GameDetailActivity extends BaseActivity implements com.garvator.mag
         super.initData();
         // A missing "GAME_DETAIL_ID" extra requests id 0. The result comes back to onSuccess or
         // onError on this activity.
-        NetworkAPIFactoryImpl.getGameAPI().getGameDetail(getIntent().getIntExtra("GAME_DETAIL_ID", 0), this);
+        NetworkAPIFactoryImpl.getNewGameAPI().getGameDetail(String.valueOf(getIntent().getIntExtra("GAME_DETAIL_ID", 0)), "", this);
     }
 
     @Event({R.id.game_detail_back, R.id.game_detail_share})
@@ -89,33 +92,33 @@ public class GameDetailActivity extends BaseActivity implements com.garvator.mag
     }
 
     @Override
-    public void onSuccess(com.garvator.magicbean.e.u detail) {
-        List<com.garvator.magicbean.e.a_2> banners = detail.a();
+    public void onSuccess(GameDetail detail) {
+        List<StartupUrl> banners = detail.getScreens();
         // At most two banners are shown, and any beyond the second are ignored. With a single
         // banner only child 0 gets an image, and the other keeps whatever it showed before.
         if(banners != null && banners.size() > 0){
             if(banners.size() >= 2){
                 for (int i = 0; i < 2; i++) {
                     ImageView iv = (ImageView) titleLayout.getChildAt(i);
-                    x.image().bind(iv,banners.get(i).a(), o.a().c());
+                    x.image().bind(iv,banners.get(i).getUrl(), ImageOptionsProvider.getInstance().createImageOptions());
                 }
             }else{
                 ImageView iv = (ImageView) titleLayout.getChildAt(0);
-                x.image().bind(iv,banners.get(0).a(), o.a().c());
+                x.image().bind(iv,banners.get(0).getUrl(), ImageOptionsProvider.getInstance().createImageOptions());
             }
         }
 
-        x.image().bind(icon, detail.b(), o.a().b());
+        x.image().bind(icon, detail.getIcon(), ImageOptionsProvider.getInstance().createImageOptions());
 
-        name.setText(detail.c());
-        size.setText(detail.e());
+        name.setText(detail.getName());
+        size.setText(detail.getSize());
         // The download count and the gift count are fixed "999" text, not values from detail.
         times.setText("下载次数："+"999次");
-        enterSociaty.setText("已入驻公会：" + detail.d() + "个");
+        enterSociaty.setText("已入驻公会：" + detail.getUnionNum() + "个");
         gifts.setText("该游戏礼包：" + "999个");
-        intro.setText(detail.f());
-        // news is filled from detail.f(), the same value as intro.
-        news.setText(detail.f());
+        intro.setText(detail.getBriefIntroduce());
+        // news is filled from the brief introduction, the same value as intro.
+        news.setText(detail.getBriefIntroduce());
 
     }
 }

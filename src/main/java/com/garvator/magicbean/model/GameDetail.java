@@ -105,6 +105,10 @@ public class GameDetail extends BaseModel {
     @ApiField("bookState")
     private String bookState;
 
+    /** How many guilds have settled in the game, under UnionStats' name for it. */
+    @ApiField("unionNum")
+    private String unionNum;
+
 
     public String getId() {
         return id;
@@ -242,6 +246,10 @@ public class GameDetail extends BaseModel {
 
     public void setBookState(String bookState) {
         this.bookState = bookState;
+    }
+
+    public String getUnionNum() {
+        return unionNum;
     }
 
     // Other names the callers use for the fields above.
