@@ -249,16 +249,7 @@ final class Games {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> reply : Backend.store.findAll("gameComments", "commentId", c.get("id"))) {
             if (Store.num(reply.get("id")) <= after) continue;
-            Map<String, Object> ru = Backend.store.user(reply.get("userId"));
-            Map<String, Object> to = Backend.store.user(reply.get("replyUid"));
-            Map<String, Object> s = new LinkedHashMap<>();
-            s.put("id", Store.str(reply.get("id")));
-            s.put("uid", Store.str(reply.get("userId")));
-            s.put("nickname", ru == null ? "" : Store.str(ru.get("nickname")));
-            s.put("replyUid", Store.str(reply.get("replyUid")));
-            s.put("replyNickname", to == null ? "" : Store.str(to.get("nickname")));
-            s.put("content", Store.str(reply.get("content")));
-            out.add(s);
+            out.add(Home.sonComment(reply));
         }
         return out;
     }

@@ -519,20 +519,25 @@ final class Home {
         List<Map<String, Object>> sons = new ArrayList<>();
         for (Map<String, Object> reply : replies) {
             if (sons.size() >= SON_COMMENTS) break;
-            Map<String, Object> ru = Backend.store.user(reply.get("userId"));
-            Map<String, Object> to = Backend.store.user(reply.get("replyUid"));
-            Map<String, Object> s = new LinkedHashMap<>();
-            s.put("id", Store.str(reply.get("id")));
-            s.put("uid", Store.str(reply.get("userId")));
-            s.put("nickname", ru == null ? "" : Store.str(ru.get("nickname")));
-            s.put("replyUid", Store.str(reply.get("replyUid")));
-            s.put("replyNickname", to == null ? "" : Store.str(to.get("nickname")));
-            s.put("content", Store.str(reply.get("content")));
-            sons.add(s);
+            sons.add(sonComment(reply));
         }
         m.put("sonComment", sons);
         m.put("rank", u == null ? "1" : String.valueOf(Account.rank(u)));
         return m;
+    }
+
+    /** ReplyComment: a reply to a game comment, with who wrote it and to whom. */
+    static Map<String, Object> sonComment(Map<String, Object> reply) {
+        Map<String, Object> ru = Backend.store.user(reply.get("userId"));
+        Map<String, Object> to = Backend.store.user(reply.get("replyUid"));
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("id", Store.str(reply.get("id")));
+        s.put("uid", Store.str(reply.get("userId")));
+        s.put("nickname", ru == null ? "" : Store.str(ru.get("nickname")));
+        s.put("replyUid", Store.str(reply.get("replyUid")));
+        s.put("replyNickname", to == null ? "" : Store.str(to.get("nickname")));
+        s.put("content", Store.str(reply.get("content")));
+        return s;
     }
 
     static List<Map<String, Object>> commentTags() {
