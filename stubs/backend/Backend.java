@@ -163,6 +163,7 @@ public final class Backend {
         Home.register();
         Gifts.register();
         Unions.register();
+        UnionAdmin.register();
         Search.register();
         Games.register();
         Feed.register();

@@ -23,6 +23,7 @@
  *              them, GET /test/union adds one)
  *              (written by Unions: unions, unionMembers, unionGames, unionGroups, unionGroupMembers,
  *              unionNotices, unionSignings, unionInvites, unionGifts, unionGiftCards; their fields in Unions.java)
+ *              (written by UnionAdmin: unionBans, groupChats; see UnionAdmin.java)
  *   userGames  userId, gameId                            (later rounds; read by Home, user/detail)
  *              with listType 2 and unionId when taken through a sociaty (written by Unions: union/downloadGame)
  * Read by Home (the main screen), written by the endpoints of later rounds:

@@ -60,7 +60,7 @@ final class Unions {
         Backend.route("union/userJoin", Unions::invite);
         Backend.route("union/signing", Unions::signing);
         Backend.route("union/rank", Unions::rank);
-        Backend.route("union/userList", r -> Home.page(r, users(r, members(r, false))));
+        Backend.route("union/userList", r -> Home.page(r, users(r, members(r, true))));
         Backend.route("union/unionUserList", r -> Home.page(r, users(r, members(r, true))));
         Backend.route("union/unionGiftList", Unions::giftList);
         Backend.route("union/gameGiftList", Unions::gameGifts);
@@ -369,6 +369,7 @@ final class Unions {
     static Object join(Backend.Req r) throws Exception {
         Map<String, Object> u = union(r.need("id"));
         Map<String, Object> mine = membership(r.me());
+        UnionAdmin.checkBan(u.get("id"), r.user.get("id"));
         if (mine != null) {
             if (Store.same(mine.get("unionId"), u.get("id"))) return true;
             throw new Backend.ApiError(IN_A_UNION, "您已加入其他公会");
@@ -514,9 +515,9 @@ final class Unions {
         return Home.page(r, out);
     }
 
-    /** GameDownload of the sociaty's game id; isDownload: the caller took it through the sociaty. */
+    /** GameDownload of game id of sociaty unionId (the masters' edit form): downloadUrl its own link (UnionAdmin) or the game's, isDownload whether it shows. */
     static Object gameInfo(Backend.Req r) throws Exception {
-        Map<String, Object> ug = Backend.store.find("unionGames", "id", r.need("id"));
+        Map<String, Object> ug = unionGame(union(r.need("unionId")).get("id"), r.need("id"));
         Map<String, Object> g = ug == null ? null : Home.game(ug.get("gameId"));
         if (g == null) throw new Backend.ApiError(Backend.ApiError.NOT_FOUND, "游戏不存在");
         Map<String, Object> m = new LinkedHashMap<>();
@@ -527,8 +528,8 @@ final class Unions {
         m.put("gameId", Store.str(g.get("id")));
         m.put("unionId", Store.str(ug.get("unionId")));
         m.put("remark", Store.str(ug.get("remark")));
-        m.put("downloadUrl", r.abs(Store.str(g.get("url"))));
-        m.put("isDownload", r.user != null && downloaded(r.user, g.get("id")) != null ? "1" : "0");
+        m.put("downloadUrl", r.abs(Store.str(ug.getOrDefault("url", "")).isEmpty() ? Store.str(g.get("url")) : Store.str(ug.get("url"))));
+        m.put("isDownload", "0".equals(Store.str(ug.get("display"))) ? "0" : "1");
         return m;
     }
 
@@ -630,11 +631,12 @@ final class Unions {
         return out;
     }
 
-    /** GameGiftStatus of every pool of the caller's sociaty (for its masters to hand out). */
+    /** GameGiftStatus of every pool of the caller's sociaty (for its masters to hand out; isTake as status: handed out). */
     static Object pools(Backend.Req r) throws Exception {
         Map<String, Object> m = membership(r.me());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> p : poolsOf(m == null ? null : m.get("unionId"))) out.add(poolRow(r, p));
+        out.forEach(p -> p.put("isTake", p.get("status")));
         return Home.page(r, out);
     }
 

@@ -20,9 +20,9 @@ class ProvideGiftItemClickListener implements ItemClickListener2 {
         // Shows the loader, then sends the request; SociatyToggleCallback handles the reply for
         // this same game item.
         activity.showLoader();
-        // Asks for the opposite state: status "0" sends "1", and any other value sends "0". A null
-        // status throws here.
-        String status = !gameItem.getStatus().equals("0") ? "0" : "1";
+        // Asks for the opposite state of the one shown (take, which SociatyToggleCallback flips): "0"
+        // sends "1", and any other value sends "0". A null take throws here.
+        String status = !gameItem.getTake().equals("0") ? "0" : "1";
         NetworkAPIFactoryImpl.getSociatyAPI().doProvideGfit(gameItem.getId(),
                 status, new SociatyToggleCallback(this,gameItem));
     }

@@ -72,7 +72,7 @@ public class SociatyNoticeManagerActivity extends BaseRefreshRecyclerControllerA
         NetworkAPIFactoryImpl.getSociatyAPI().getNoticeList(sociatyId, page, new SociatyNoticeListCallback(this));
     }
 
-    @Event(R.id.rightText)
+    @Event(R.id.right_text)
     private void rightClick(View view) {
         ActivityNavigator.openReleaseNotice(context, sociatyId);
     }

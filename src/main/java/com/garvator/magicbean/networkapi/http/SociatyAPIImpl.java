@@ -131,7 +131,7 @@ public class SociatyAPIImpl extends XUtilsHttpReqeustImpl implements SociatyAPI 
         map.put("intro", intro);
         map.put("gameId", gameId);
         map.put("zone", zone);
-        map.put("icon", icon);
+        map.put("icon", iconFile(icon));
         if (addMapToken(map, true, listener)) {
             postRequestEntity(UnionUrls.groupSave, map, GroupBase.class, listener);
         }
@@ -205,10 +205,10 @@ public class SociatyAPIImpl extends XUtilsHttpReqeustImpl implements SociatyAPI 
     }
 
     @Override
-    public void doRemoveMember(String unionId, String users, final ResultCallback<Boolean> listener) {
+    public void doRemoveMember(String userId, String type, final ResultCallback<Boolean> listener) {
         Map<String, Object> map = new HashMap<>();
-        map.put("id", unionId);
-        map.put("users", users);
+        map.put("id", userId);
+        map.put("type", type);
         if (addMapToken(map, true, listener)) {
             postRequestBoolean(UnionUrls.unionUserRemove, map, listener);
         }
@@ -239,7 +239,7 @@ public class SociatyAPIImpl extends XUtilsHttpReqeustImpl implements SociatyAPI 
         map.put("id", unionId);
         map.put("name", name);
         map.put("intro", intro);
-        map.put("icon", icon);
+        map.put("icon", iconFile(icon));
         if (addMapToken(map, true, listener)) {
             postRequestEntity(UnionUrls.infoSave, map, ImRoomInfo.class, listener);
         }
@@ -250,7 +250,7 @@ public class SociatyAPIImpl extends XUtilsHttpReqeustImpl implements SociatyAPI 
         Map<String, Object> map = new HashMap<>();
         map.put("name", name);
         map.put("intro", intro);
-        map.put("icon", icon);
+        map.put("icon", iconFile(icon));
         if (addMapToken(map, true, listener)) {
             postRequestEntity(UnionUrls.infoSaveForAdd, map, GroupBase.class, listener);
         }
@@ -263,6 +263,13 @@ public class SociatyAPIImpl extends XUtilsHttpReqeustImpl implements SociatyAPI 
         if (addMapToken(map, true, listener)) {
             postRequestBoolean(UnionUrls.unionGameRemove, map, listener);
         }
+    }
+
+    /**
+     * 图标：上传选择器给出的本地图片以文件发送，其余（空、网址）原样发送
+     */
+    private static Object iconFile(String icon) {
+        return icon != null && new File(icon).isFile() ? new File(icon) : icon;
     }
 
     /**

@@ -30,12 +30,12 @@ import com.garvator.magicbean.activity.GamePayActivity;
 import com.garvator.magicbean.activity.GiftDetailActivity;
 import com.garvator.magicbean.activity.chat.ChatContactActivity;
 import com.garvator.magicbean.activity.user.UserSociatyGameActivity;
+import com.garvator.magicbean.download.DownloadInfo;
 import com.garvator.magicbean.fragment.sociaty.MySociatyFragment;
 import com.garvator.magicbean.fragment.sociaty.SociatyFragment;
 import com.garvator.magicbean.fragment.sociaty.SociatyFragmentTest;
 import com.garvator.magicbean.fragment.sociaty.SociatyHotFragment;
 import com.garvator.magicbean.model.ChatUser;
-import com.garvator.magicbean.model.GameDownload;
 import com.garvator.magicbean.model.GiftCardDetail;
 import com.garvator.magicbean.model.GroupMember;
 import com.garvator.magicbean.model.UnionGroup;
@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** A sociaty's home page for a member: join, sign in, members and rank, a gift, leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -267,7 +268,7 @@ public class SociatyMasterActivityTest {
         Ui.pass(300);
         row((ViewGroup) games.findViewById(R.id.content_view), "萌宠消消乐").findViewById(R.id.common_list_item_action_ibtn).performClick();
         assertEquals("3", next(UserSociatyGameActivity.class).getStringExtra("SOCIATY_GAME_ID"));
-        GameDownload game = Calls.await(cb -> NetworkAPIFactoryImpl.getSociatyAPI().getGameInfo("3", "4", cb));
-        assertEquals("1", game.getDownloadFlag());
+        List<DownloadInfo> mine = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyGame(cb));
+        assertTrue(mine.stream().anyMatch(g -> "萌宠消消乐".equals(g.getName()) && g.getListType() == 2));
     }
 }
