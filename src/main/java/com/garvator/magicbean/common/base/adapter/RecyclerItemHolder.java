@@ -48,6 +48,18 @@ public abstract class RecyclerItemHolder<T> extends RecyclerView.ViewHolder {
     private void initHolder(){
         if (itemView != null) {
             x.view().inject(this, itemView);
+        }
+    }
+
+    private boolean initialised;
+
+    /**
+     * Runs onInitView and onInitListener once, after the subclass constructor has set its fields
+     * (holders read them there): on the first bind.
+     */
+    private void ensureInit() {
+        if (!initialised && itemView != null) {
+            initialised = true;
             onInitView();
             onInitListener();
         }
@@ -58,6 +70,7 @@ public abstract class RecyclerItemHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public void bind(T data) {
+        ensureInit();
         bindData(data);
     }
 
