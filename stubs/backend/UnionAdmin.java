@@ -11,7 +11,8 @@
  *   groupChats         userId, sessionId, time (private chats that the app reports as started)
  * A change needs the sociaty's master ("1") or a vice master ("2"), else 1012; appointing vice masters and
  * disbanding need the master. A new sociaty or team gets its chat room (Chat.createRoom, type SOCIATY_ROOM);
- * the members added to a team join its room. A user without a phone number creates no sociaty (1007).
+ * its members are in it (my/unionJoin puts them in, leaving or being removed takes them out), and the members
+ * added to a team are in the team's. A user without a phone number creates no sociaty (1007).
  * Forms: the sociaty's and the team's icon come as an uploaded file "icon" (kept under /files/); a game
  * entry's "name" is its remark in the lists, its "remark" the download link (unionGameInfo: remark,
  * downloadUrl). A notice is saved with the sociaty's id and its text; an edited notice is saved so too, as
@@ -250,9 +251,17 @@ final class UnionAdmin {
         rec.put("admin", "0");
         rec.put("time", Account.now());
         Backend.store.list("unionGroupMembers").add(rec);
-        Map<String, Object> room = Backend.store.find("chatRooms", "id", t.get("chatGroupId"));
-        if (room != null) Chat.join(room, Store.str(userId));
+        room(t.get("chatGroupId"), userId, true);
         return true;
+    }
+
+    /** Puts a user in (or takes them out of) a chat room of the store, when there is one. */
+    static void room(Object roomId, Object userId, boolean in) {
+        Map<String, Object> room = Backend.store.find("chatRooms", "id", roomId);
+        if (room != null && in) Chat.join(room, Store.str(userId));
+        if (room != null && !in) {
+            Backend.store.list("chatMembers").removeIf(m -> Store.same(m.get("roomId"), roomId) && Store.same(m.get("userId"), userId));
+        }
     }
 
     /** Sets orderNo of the records of data ([{id, orderNo}]) of a collection. */
@@ -353,8 +362,10 @@ final class UnionAdmin {
         Map<String, Object> m = found(Unions.memberRecord(unionId, r.need("id")));
         if ("1".equals(Store.str(m.get("identity"))) || m == me) throw new Backend.ApiError(Unions.NOT_MEMBER, "不能移除会长或自己");
         Backend.store.list("unionMembers").remove(m);
+        room(Unions.union(Store.str(unionId)).get("chatGroupId"), m.get("userId"), false);
         for (Map<String, Object> t : teamsOf(unionId)) {
             Backend.store.list("unionGroupMembers").removeIf(x -> Store.same(x.get("groupId"), t.get("id")) && Store.same(x.get("userId"), m.get("userId")));
+            room(t.get("chatGroupId"), m.get("userId"), false);
         }
         if ("1".equals(r.str("type"))) {
             Map<String, Object> ban = Unions.record("unionBans", null);

@@ -382,6 +382,7 @@ final class Unions {
         m.put("invitedBy", r.str("code"));
         m.put("time", Account.now());
         Backend.store.list("unionMembers").add(m);
+        UnionAdmin.room(u.get("chatGroupId"), r.user.get("id"), true);
         return true;
     }
 
@@ -399,6 +400,7 @@ final class Unions {
             }
         }
         Backend.store.list("unionMembers").remove(m);
+        rooms.forEach(room -> UnionAdmin.room(room, r.user.get("id"), false));
         Map<String, Object> d = base(r, u);
         d.put("imRooms", String.join(",", rooms));
         return d;

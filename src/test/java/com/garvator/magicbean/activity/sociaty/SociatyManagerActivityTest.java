@@ -221,10 +221,19 @@ public class SociatyManagerActivityTest {
         until(() -> roles.adapter.getCount() == 2);
         Ui.pass(300);
         CheckBox check = (CheckBox) row(roles.getRefreshController().getListView(), member.getNickname()).findViewById(R.id.common_list_item_selected_cb);
+        try {
+            ChatServer.<Boolean>as(member, cb -> api().doSaveNoticeInfo(id, "成员的公告", cb));
+            fail("a member changed the sociaty");
+        } catch (NetworkAPIException e) {
+            assertEquals(1012, e.getErrorCode());
+        }
         touch(check);
         until(() -> "副会长任职成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(check.isChecked());
         assertEquals("2", ChatServer.<UnionInfo>as(member, cb -> api().getSociatyIndex("", cb)).getUserIdentity());
+        // a vice master changes it
+        ChatServer.<Boolean>as(member, cb -> api().doSaveNoticeInfo(id, "副会长的公告", cb));
+        assertEquals("副会长的公告", index(id).getNotice());
         touch(check);
         until(() -> "副会长免职成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("4", ChatServer.<UnionInfo>as(member, cb -> api().getSociatyIndex("", cb)).getUserIdentity());
