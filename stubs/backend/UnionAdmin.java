@@ -96,7 +96,9 @@ final class UnionAdmin {
 
     static Object create(Backend.Req r) throws Exception {
         Map<String, Object> me = r.me();
-        if (Store.str(me.get("mobile")).isEmpty()) throw new Backend.ApiError(Backend.ApiError.MUST_BIND_MOBILE, "请先绑定手机号");
+        if (Store.str(me.get("mobile")).isEmpty()) {
+            throw new Backend.ApiError(Backend.ApiError.MUST_BIND_MOBILE, "请先绑定手机号");
+        }
         if (Unions.membership(me) != null) throw new Backend.ApiError(Unions.IN_A_UNION, "您已加入其他公会");
         Map<String, Object> u = Unions.record("unions", null);
         u.put("name", r.need("name"));
@@ -105,7 +107,8 @@ final class UnionAdmin {
         u.put("notice", "");
         u.put("degree", 0L);
         String id = Store.str(u.get("id"));
-        u.put("chatGroupId", Chat.createRoom(Store.str(u.get("name")), me.get("id"), List.of(), Chat.SOCIATY_ROOM, id, "").get("id"));
+        u.put("chatGroupId", Chat.createRoom(Store.str(u.get("name")), me.get("id"), List.of(), Chat.SOCIATY_ROOM, id, "")
+                .get("id"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("unionId", u.get("id"));
         m.put("userId", me.get("id"));
@@ -130,7 +133,8 @@ final class UnionAdmin {
         return d;
     }
 
-    /** The master disbands the sociaty: it goes with its members, teams, games, notices and gift pools; imRooms: its chat rooms. */
+    /** The master disbands the sociaty: it goes with its members, teams, games, notices and gift pools;
+     *  imRooms: its chat rooms. */
     static Object disband(Backend.Req r) throws Exception {
         Map<String, Object> u = Unions.union(r.need("id"));
         Unions.member(r, u.get("id"), "1");
@@ -199,7 +203,8 @@ final class UnionAdmin {
             d.put("id", gameId);
             d.put("name", Store.str(g.get("name")));
             d.put("icon", r.abs(Store.str(g.get("icon"))));
-            d.put("groups", teamRows(r, teamsOf(u.get("id")).stream().filter(t -> Store.same(t.get("gameId"), gameId)).toList()));
+            d.put("groups", teamRows(r, teamsOf(u.get("id")).stream()
+                    .filter(t -> Store.same(t.get("gameId"), gameId)).toList()));
             out.add(d);
         }
         return Home.page(r, out);
@@ -210,7 +215,8 @@ final class UnionAdmin {
         Map<String, Object> u = Unions.union(r.need("unionId"));
         Unions.member(r, u.get("id"), MASTERS);
         Map<String, Object> t = r.str("id").isEmpty() ? Map.of() : team(r);
-        Map<String, Object> d = t.isEmpty() ? new LinkedHashMap<>(Map.of("id", "", "name", "", "icon", "", "intro", "")) : Unions.base(r, t);
+        Map<String, Object> d = t.isEmpty() ? new LinkedHashMap<>(Map.of("id", "", "name", "", "icon", "", "intro", ""))
+                : Unions.base(r, t);
         d.put("zone", Store.str(t.get("zone")));
         List<Map<String, Object>> games = new ArrayList<>();
         for (Map<String, Object> ug : Unions.unionGames(u.get("id"), true)) {
@@ -260,7 +266,8 @@ final class UnionAdmin {
         Map<String, Object> room = Backend.store.find("chatRooms", "id", roomId);
         if (room != null && in) Chat.join(room, Store.str(userId));
         if (room != null && !in) {
-            Backend.store.list("chatMembers").removeIf(m -> Store.same(m.get("roomId"), roomId) && Store.same(m.get("userId"), userId));
+            Backend.store.list("chatMembers").removeIf(m -> Store.same(m.get("roomId"), roomId)
+                    && Store.same(m.get("userId"), userId));
         }
     }
 
@@ -295,10 +302,11 @@ final class UnionAdmin {
         Map<String, Object> t = team(r);
         Map<String, Object> me = Unions.member(r, t.get("unionId"));
         List<String> users = List.of(r.need("users").split(","));
-        boolean admin = inTeam(t.get("id")).stream().anyMatch(x -> Store.same(x.get("userId"), me.get("userId")) && "1".equals(x.get("admin")));
+        boolean admin = isAdmin(t.get("id"), me.get("userId"));
         if (!admin && !users.equals(List.of(Store.str(me.get("userId"))))) Unions.member(r, t.get("unionId"), MASTERS);
         for (String id : users) {
-            if (Unions.memberRecord(t.get("unionId"), id.trim()) != null) addToTeam(t, Unions.memberRecord(t.get("unionId"), id.trim()).get("userId"));
+            Map<String, Object> m = Unions.memberRecord(t.get("unionId"), id.trim());
+            if (m != null) addToTeam(t, m.get("userId"));
         }
         return Unions.base(r, t);
     }
@@ -315,7 +323,8 @@ final class UnionAdmin {
         List<Map<String, Object>> out = Unions.users(r, members);
         for (int i = 0; i < out.size(); i++) {
             String identity = Store.str(members.get(i).get("identity"));
-            out.get(i).put("userIdentity", isAdmin(t.get("id"), members.get(i).get("userId")) ? "3" : identity.equals("3") ? "4" : identity);
+            boolean admin = isAdmin(t.get("id"), members.get(i).get("userId"));
+            out.get(i).put("userIdentity", admin ? "3" : identity.equals("3") ? "4" : identity);
         }
         return Home.page(r, out);
     }
@@ -349,7 +358,8 @@ final class UnionAdmin {
     static Object viceGroupMaster(Backend.Req r) throws Exception {
         Map<String, Object> t = team(r);
         Unions.member(r, t.get("unionId"), MASTERS);
-        Map<String, Object> x = found(inTeam(t.get("id")).stream().filter(y -> Store.same(y.get("userId"), r.str("userId"))).findFirst().orElse(null));
+        Map<String, Object> x = found(inTeam(t.get("id")).stream()
+                .filter(y -> Store.same(y.get("userId"), r.str("userId"))).findFirst().orElse(null));
         x.put("admin", "1".equals(r.str("type")) ? "1" : "0");
         demote(t.get("unionId"), x.get("userId"));
         return true;
@@ -360,11 +370,14 @@ final class UnionAdmin {
         Map<String, Object> me = master(r);
         Object unionId = me.get("unionId");
         Map<String, Object> m = found(Unions.memberRecord(unionId, r.need("id")));
-        if ("1".equals(Store.str(m.get("identity"))) || m == me) throw new Backend.ApiError(Unions.NOT_MEMBER, "不能移除会长或自己");
+        if ("1".equals(Store.str(m.get("identity"))) || m == me) {
+            throw new Backend.ApiError(Unions.NOT_MEMBER, "不能移除会长或自己");
+        }
         Backend.store.list("unionMembers").remove(m);
         room(Unions.union(Store.str(unionId)).get("chatGroupId"), m.get("userId"), false);
         for (Map<String, Object> t : teamsOf(unionId)) {
-            Backend.store.list("unionGroupMembers").removeIf(x -> Store.same(x.get("groupId"), t.get("id")) && Store.same(x.get("userId"), m.get("userId")));
+            Backend.store.list("unionGroupMembers").removeIf(x -> Store.same(x.get("groupId"), t.get("id"))
+                    && Store.same(x.get("userId"), m.get("userId")));
             room(t.get("chatGroupId"), m.get("userId"), false);
         }
         if ("1".equals(r.str("type"))) {
@@ -416,7 +429,8 @@ final class UnionAdmin {
 
     // ---- games and gifts ----
 
-    /** Adds gameId to sociaty unionId (id empty) or changes entry id: name (the remark), remark (the download link), display. */
+    /** Adds gameId to sociaty unionId (id empty) or changes entry id: name (the remark), remark (the download
+     *  link), display. */
     static Object gameSave(Backend.Req r) throws Exception {
         Map<String, Object> ug = r.str("id").isEmpty() ? null : found(Backend.store.find("unionGames", "id", r.str("id")));
         Map<String, Object> u = Unions.union(ug != null ? Store.str(ug.get("unionId")) : r.need("unionId"));
@@ -468,7 +482,9 @@ final class UnionAdmin {
         if (gift.get("cards") instanceof List<?> l) {
             for (Object c : l) free.add(Store.str(c));
         }
-        for (Map<String, Object> c : Backend.store.findAll("giftCards", "giftId", gift.get("id"))) free.remove(Store.str(c.get("card")));
+        for (Map<String, Object> c : Backend.store.findAll("giftCards", "giftId", gift.get("id"))) {
+            free.remove(Store.str(c.get("card")));
+        }
         if (free.isEmpty()) throw new Backend.ApiError(Gifts.GIFT_GONE, "礼包已领完");
         List<String> cards = new ArrayList<>(free.subList(0, (free.size() + 1) / 2));
         for (String card : cards) {

@@ -517,7 +517,8 @@ final class Unions {
         return Home.page(r, out);
     }
 
-    /** GameDownload of game id of sociaty unionId (the masters' edit form): downloadUrl its own link (UnionAdmin) or the game's, isDownload whether it shows. */
+    /** GameDownload of game id of sociaty unionId (the masters' edit form): downloadUrl the sociaty's own link
+     *  (UnionAdmin) or the game's, isDownload whether the game shows in the sociaty's lists. */
     static Object gameInfo(Backend.Req r) throws Exception {
         Map<String, Object> ug = unionGame(union(r.need("unionId")).get("id"), r.need("id"));
         Map<String, Object> g = ug == null ? null : Home.game(ug.get("gameId"));
@@ -530,7 +531,7 @@ final class Unions {
         m.put("gameId", Store.str(g.get("id")));
         m.put("unionId", Store.str(ug.get("unionId")));
         m.put("remark", Store.str(ug.get("remark")));
-        m.put("downloadUrl", r.abs(Store.str(ug.getOrDefault("url", "")).isEmpty() ? Store.str(g.get("url")) : Store.str(ug.get("url"))));
+        m.put("downloadUrl", r.abs(Store.str(ug.get("url")).isEmpty() ? Store.str(g.get("url")) : Store.str(ug.get("url"))));
         m.put("isDownload", "0".equals(Store.str(ug.get("display"))) ? "0" : "1");
         return m;
     }
@@ -633,7 +634,8 @@ final class Unions {
         return out;
     }
 
-    /** GameGiftStatus of every pool of the caller's sociaty (for its masters to hand out; isTake as status: handed out). */
+    /** GameGiftStatus of every pool of the caller's sociaty (for its masters to hand out; isTake as status:
+     *  handed out). */
     static Object pools(Backend.Req r) throws Exception {
         Map<String, Object> m = membership(r.me());
         List<Map<String, Object>> out = new ArrayList<>();
