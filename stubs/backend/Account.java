@@ -292,10 +292,9 @@ final class Account {
         return picture(u == null ? null : Store.str(u.get("icon")), "user-" + r.str("id"));
     }
 
-    /** GET image of a chat room (its stored icon when later rounds keep rooms, else generated). */
+    /** GET image of a chat room (its stored icon, else generated). */
     static Object chatHeadpic(Backend.Req r) throws Exception {
-        Map<String, Object> room = Backend.store.find("chatRooms", "imRoom", r.str("id"));
-        if (room == null) room = Backend.store.find("chatRooms", "id", r.str("id"));
+        Map<String, Object> room = Backend.store.find("chatRooms", "id", r.str("id"));
         return picture(room == null ? null : Store.str(room.get("icon")), "room-" + r.str("id"));
     }
 

@@ -5,7 +5,6 @@
  * id); each answers {datas: the matches, recommend: what to show when nothing matches}.
  * search/recommenedUser lists users the caller doesn't follow yet. settings/share is the page that
  * a shared link opens (GET, signed by the app: uid, "" = the shared record's id, type).
- * GET /test/union stores a union for the tests while the sociaty endpoints don't exist yet.
  * Replies use the app's @ApiField names (GameListData, GameSummaryListData, GameCardListData,
  * UserListResult; GameItem, SurplusInfo, GameCard, ChatUser).
  */
@@ -27,17 +26,6 @@ final class Search {
         Backend.route("search/searchUser", Search::searchUser);
         Backend.route("search/recommenedUser", r -> recommendUsers(r));
         Backend.route("settings/share", Search::sharePage);
-        Backend.route("test/union", Search::testUnion);
-    }
-
-    /** Test-only (GET /test/union?name=...&icon=...): stores a union, as long as no app path creates one. */
-    static Object testUnion(Backend.Req r) throws Backend.ApiError {
-        Map<String, Object> u = new LinkedHashMap<>();
-        u.put("id", Backend.store.nextId("unions", 0));
-        u.put("name", r.need("name"));
-        u.put("icon", r.str("icon"));
-        Backend.store.list("unions").add(u);
-        return u.get("id");
     }
 
     /** The records whose name holds the note (all when the note is empty), and the first few as recommend. */

@@ -19,14 +19,12 @@
  *   shares     userId, source, time
  *   uploads    id, userId, name, original, size, type, time
  *   keeps      userId, targetId, time                     (follow edges: index/keep; read by user/detail)
- *   unions     id, name, icon, ...; unionMembers unionId, userId, identity   (later rounds; Search reads
- *              them, GET /test/union adds one)
+ *   unions     id, name, icon, ...; unionMembers unionId, userId, identity   (Search reads them)
  *              (written by Unions: unions, unionMembers, unionGames, unionGroups, unionGroupMembers,
  *              unionNotices, unionSignings, unionInvites, unionGifts, unionGiftCards; their fields in Unions.java)
  *              (written by UnionAdmin: unionBans, groupChats; see UnionAdmin.java)
- *   userGames  userId, gameId                            (later rounds; read by Home, user/detail)
- *              with listType 2 and unionId when taken through a sociaty (written by Unions: union/downloadGame)
- * Read by Home (the main screen), written by the endpoints of later rounds:
+ *   userGames  with listType 2 and unionId when taken through a sociaty (written by Unions: union/downloadGame)
+ * Read by Home (the main screen), written by the endpoints of the other parts:
  *   news           id, userId, note, gameId, jumpType, jumpId, images [url], time   (feed posts)
  *   newsPraises    newsId, userId, time; newsFavorites newsId, userId, time
  *   newsComments   id, newsId, userId, note, replyId (user answered, or 0), time

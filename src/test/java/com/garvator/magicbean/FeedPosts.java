@@ -12,12 +12,11 @@ import com.garvator.magicbean.common.listener.RequestCallback;
 import com.garvator.magicbean.controller.helper.DynamicReleaseService;
 import com.garvator.magicbean.fragment.DynamicListFragment;
 import com.garvator.magicbean.model.CommentItem;
+import com.garvator.magicbean.model.CommentReply;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /** For the feed's tests: posts of the logged-in user, the feed tab, and taps on views that xUtils' @Event binds. */
 public final class FeedPosts {
@@ -44,13 +43,20 @@ public final class FeedPosts {
         }));
     }
 
+    /** A comment of the logged-in user on the post, made through the app's API. */
+    public static void comment(CommentItem post, String note) throws Throwable {
+        CommentReply comment = new CommentReply();
+        comment.setNote(note);
+        Calls.<String>await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().doComment(post.getId(), comment, cb));
+    }
+
     /** The main screen, switched to the feed's tab (its third) with the first page loaded. */
     public static MainFragmentActivity1 openFeed() {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.pass(500);
-        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(2).performClick();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(2));
         // the feed shows its release button once the first page is in
-        until(() -> main.findViewById(R.id.imv_edit).getVisibility() == View.VISIBLE);
+        Ui.until(() -> main.findViewById(R.id.imv_edit).getVisibility() == View.VISIBLE);
         return main;
     }
 
@@ -69,7 +75,7 @@ public final class FeedPosts {
     /** The next start of the release service (DynamicReleaseService) that the app asked for; the host runs none by itself. */
     public static Intent nextReleaseService() {
         Intent[] start = new Intent[1];
-        until(() -> {
+        Ui.until(() -> {
             Intent started = start[0] == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() : start[0];
             // the chat service's start has no component (it goes by its action)
             start[0] = started != null && DynamicReleaseService.class.getName().equals(
@@ -79,13 +85,4 @@ public final class FeedPosts {
         return start[0];
     }
 
-    /** Lets time pass until the condition holds (at most 10 s). */
-    public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Ui.pass(100);
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("not within 10 s");
-        }
-    }
 }

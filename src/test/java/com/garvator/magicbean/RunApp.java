@@ -60,7 +60,7 @@ public class RunApp {
             View enter = screen.findViewById(R.id.enter_button);
             if (enter != null) {
                 // the guide's way on: its enter button
-                enter.performClick();
+                Ui.tap(enter);
                 Ui.pass(500);
             }
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -31,14 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class CheckCommentActivityTest {
 
     private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        for (int i = 0; i < 100 && intent == null; i++) {
-            Ui.pass(100);
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Ui.pass(1500);
+        T activity = Ui.open(type);
+        Ui.pass(1000);
         return activity;
     }
 
@@ -61,12 +55,10 @@ public class CheckCommentActivityTest {
         ActivityNavigator.openGameDetail(from, "3", false, "");
         Ui.pass(1500);
         BaseDetailDownloadActivity detail = next(BaseDetailDownloadActivity.class);
-        withText(detail.getWindow().getDecorView(), tag).performClick();
+        Ui.tap(withText(detail.getWindow().getDecorView(), tag));
         CheckCommentActivity comments = next(CheckCommentActivity.class);
         // the list shows once its comments came
-        for (int i = 0; i < 100 && !comments.contentView.isShown(); i++) {
-            Ui.pass(100);
-        }
+        Ui.until(comments.contentView::isShown, 10000);
         return comments;
     }
 
@@ -78,14 +70,12 @@ public class CheckCommentActivityTest {
         CheckCommentActivity comments = commentsOfTag(main, "剧情好");
         assertEquals("查看评论", comments.titleText.getText().toString());
 
-        comments.findViewById(R.id.layout_btn).performClick();
+        Ui.tap(comments.findViewById(R.id.layout_btn));
         Ui.pass(500);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.edit)).setText("关卡设计很用心");
-        dialog.findViewById(R.id.send).performClick();
-        for (int i = 0; i < 100 && !written(comments); i++) {
-            Ui.pass(100);
-        }
+        Ui.tap(dialog.findViewById(R.id.send));
+        Ui.until(() -> written(comments), 10000);
 
         CheckCommentActivity again = commentsOfTag(main, "剧情好");
         assertTrue(written(again));

@@ -32,13 +32,13 @@ public class DynamicAllPraiseActivityTest {
         View row = FeedPosts.row(main, post);
         Ui.tap(row.findViewById(R.id.imv_praise));
         TextView count = row.findViewById(R.id.tv_praise_count);
-        FeedPosts.until(() -> "1".equals(count.getText().toString()));
+        Ui.until(() -> "1".equals(count.getText().toString()));
         assertEquals(View.VISIBLE, ((android.view.ViewGroup) row.findViewById(R.id.ll_praise)).getChildAt(0).getVisibility());
 
         ActivityNavigator.openDynamicAllPraise(main, post.getId());   // as the detail's "more" tile does (action 10014)
         DynamicAllPraiseActivity praises = Robolectric.buildActivity(DynamicAllPraiseActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        FeedPosts.until(() -> praises.adapter.getCount() == 1);
+        Ui.until(() -> praises.adapter.getCount() == 1);
         assertEquals(praises.getString(R.string.areaA_dynamic_praise_title), praises.titleText.getText().toString());
         assertEquals(fan.getId(), praises.adapter.getItem(0).getId());
         assertEquals(fan.getNickname(), ((TextView) praises.getRefreshController().getListView().getChildAt(0)

@@ -34,10 +34,10 @@ import java.util.List;
 public class DynamicDetailActivityTest {
 
     private static DynamicDetailActivity openDetail(MainFragmentActivity1 main, CommentItem post) {
-        FeedPosts.row(main, post).findViewById(R.id.dynamic_view).performClick();
+        Ui.tap(FeedPosts.row(main, post).findViewById(R.id.dynamic_view));
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        FeedPosts.until(() -> detail.dynamicEntity != null);
+        Ui.until(() -> detail.dynamicEntity != null);
         return detail;
     }
 
@@ -51,9 +51,7 @@ public class DynamicDetailActivityTest {
         UserInfo3 author = TestUsers.loggedIn();
         CommentItem post = FeedPosts.publish("今晚开新服");
         UserInfo3 other = TestUsers.loggedIn();
-        CommentReply first = new CommentReply();
-        first.setNote("沙发");
-        Calls.<String>await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().doComment(post.getId(), first, cb));
+        FeedPosts.comment(post, "沙发");
         UserManager.getInstance().login(author);
 
         DynamicDetailActivity detail = openDetail(FeedPosts.openFeed(), post);
@@ -61,13 +59,13 @@ public class DynamicDetailActivityTest {
         ListView list = detail.getRefreshController().getListView();
         assertEquals(1, detail.adapter.getCount());
         send(detail, "欢迎");
-        FeedPosts.until(() -> detail.adapter.getCount() == 2 && detail.adapter.getItem(1).getCommentId() != null);
+        Ui.until(() -> detail.adapter.getCount() == 2 && detail.adapter.getItem(1).getCommentId() != null);
 
         Ui.pass(100);
-        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.dynamic_cel_tv_expandable).performClick();
+        Ui.tap(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.dynamic_cel_tv_expandable));
         assertEquals("回复：" + other.getNickname(), detail.view_dynamic_input.getEdt_input().getHint().toString());
         send(detail, "谢谢");
-        FeedPosts.until(() -> detail.adapter.getCount() == 3 && detail.adapter.getItem(2).getCommentId() != null);
+        Ui.until(() -> detail.adapter.getCount() == 3 && detail.adapter.getItem(2).getCommentId() != null);
 
         List<CommentReply> stored = Calls.await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().getComments(post.getId(), 1, cb));
         assertEquals(3, stored.size());
@@ -82,17 +80,15 @@ public class DynamicDetailActivityTest {
     public void ownCommentIsDeletedFromItsMenu() throws Throwable {
         TestUsers.loggedIn();
         CommentItem post = FeedPosts.publish("新版本不错");
-        CommentReply mine = new CommentReply();
-        mine.setNote("写错了");
-        Calls.<String>await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().doComment(post.getId(), mine, cb));
+        FeedPosts.comment(post, "写错了");
         DynamicDetailActivity detail = openDetail(FeedPosts.openFeed(), post);
         ListView list = detail.getRefreshController().getListView();
         Ui.pass(100);
-        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.dynamic_cel_tv_expandable).performClick();
+        Ui.tap(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.dynamic_cel_tv_expandable));
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
         assertEquals(2, menu.getAdapter().getCount());
-        menu.performItemClick(null, 1, 1);   // 删除
-        FeedPosts.until(() -> detail.adapter.getCount() == 0);
+        Ui.tapItem(menu, null, 1);   // 删除
+        Ui.until(() -> detail.adapter.getCount() == 0);
         List<CommentReply> stored = Calls.await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().getComments(post.getId(), 1, cb));
         assertTrue(stored.isEmpty());
     }
@@ -107,8 +103,8 @@ public class DynamicDetailActivityTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         Ui.tap(delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        ((TextView) confirm.findViewById(R.id.btn_cancel)).performClick();
-        FeedPosts.until(detail::isFinishing);
+        Ui.tap(((TextView) confirm.findViewById(R.id.btn_cancel)));
+        Ui.until(detail::isFinishing);
         assertFalse(FeedPosts.feed(main).getRefreshController().getAdapter().getList().contains(post));
         List<CommentItem> mine = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyNews(1, cb));
         assertTrue(mine.isEmpty());

@@ -5,17 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.garvator.magicbean.Calls;
 import com.garvator.magicbean.FeedPosts;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.chat.entity.ChatSession;
 import com.garvator.magicbean.chat.helper.ChatObservable;
 import com.garvator.magicbean.model.CommentItem;
-import com.garvator.magicbean.model.CommentReply;
 import com.garvator.magicbean.model.MessageItem;
 import com.garvator.magicbean.model.UserInfo3;
-import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 import com.garvator.magicbean.session.UserManager;
 
 import org.junit.Test;
@@ -32,9 +30,7 @@ public class DynamicMessageActivityTest {
         UserInfo3 author = TestUsers.loggedIn();
         CommentItem post = FeedPosts.publish("周末组队");
         UserInfo3 other = TestUsers.loggedIn();
-        CommentReply comment = new CommentReply();
-        comment.setNote("算我一个");
-        Calls.<String>await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().doComment(post.getId(), comment, cb));
+        FeedPosts.comment(post, "算我一个");
         UserManager.getInstance().login(author);
 
         MainFragmentActivity1 main = FeedPosts.openFeed();
@@ -44,11 +40,11 @@ public class DynamicMessageActivityTest {
         ChatObservable.getInstance().notifyDynamicMessage(unread);
         View notice = main.findViewById(R.id.gone_dynamic);
         assertEquals(View.VISIBLE, notice.getVisibility());
-        ((View) notice.getParent()).performClick();
+        Ui.tap(((View) notice.getParent()));
 
         DynamicMessageActivity messages = Robolectric.buildActivity(DynamicMessageActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        FeedPosts.until(() -> messages.adapter.getCount() == 1);
+        Ui.until(() -> messages.adapter.getCount() == 1);
         assertEquals(messages.getString(R.string.areaA_dynamic_message_title), messages.titleText.getText().toString());
         MessageItem message = messages.adapter.getItem(0);
         assertEquals("1", message.getType());

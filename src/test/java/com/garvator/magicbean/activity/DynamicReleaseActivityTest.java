@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -21,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.garvator.magicbean.FeedPosts;
+import com.garvator.magicbean.MediaPictures;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
@@ -49,8 +45,8 @@ public class DynamicReleaseActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         }
-        MediaStoreProvider.picture = picture.getPath();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaPictures.path = picture.getPath();
+        Robolectric.setupContentProvider(MediaPictures.class, MediaStore.AUTHORITY);
 
         MainFragmentActivity1 main = FeedPosts.openFeed();
         Ui.tap(main.findViewById(R.id.imv_edit));
@@ -75,7 +71,7 @@ public class DynamicReleaseActivityTest {
 
         Robolectric.buildService(DynamicReleaseService.class, FeedPosts.nextReleaseService()).create().startCommand(0, 1);
         // the post kept on the device gives way to the published one when the feed loads again
-        FeedPosts.until(() -> FeedPosts.feed(main).getRefreshController().getAdapter().getList().get(0).getId() != null);
+        Ui.until(() -> FeedPosts.feed(main).getRefreshController().getAdapter().getList().get(0).getId() != null);
         CommentItem top = FeedPosts.feed(main).getRefreshController().getAdapter().getList().get(0);
         assertEquals("海边", top.getNote());
         assertEquals(1, top.getImages().size());
@@ -101,45 +97,6 @@ public class DynamicReleaseActivityTest {
 
         text.setText("开黑");
         assertTrue(button.isEnabled());
-    }
-
-    /** The device's media store as the picker reads it: one picture, no thumbnails. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static String picture;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(new Object[]{1L, picture, "1", "Camera"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static Intent next(Activity activity) {

@@ -1,9 +1,9 @@
 package com.garvator.magicbean.activity;
 
+import static com.garvator.magicbean.Ui.open;
+import static com.garvator.magicbean.Ui.texts;
+import static com.garvator.magicbean.Ui.views;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.form;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.texts;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +60,7 @@ public class GamePayActivityTest {
         assertTrue(Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         ListView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
         assertEquals("百度", platforms.getAdapter().getItem(0));
-        platforms.performItemClick(platforms.getAdapter().getView(0, null, platforms), 0, 0);
+        Ui.tapItem(platforms, platforms.getAdapter().getView(0, null, platforms), 0);
         assertTrue(form.findViewById(R.id.game_account_layout).isShown());
         assertTrue(((RadioButton) form.findViewById(R.id.baiduAccount)).isChecked());
 
@@ -72,7 +72,7 @@ public class GamePayActivityTest {
         View next = form.findViewById(R.id.game_pay_next);
         assertTrue(Ui.until(next::isEnabled, 10000));
         Ui.tap(next);
-        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        OrderDetailActivity detail = open(OrderDetailActivity.class);
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("账号类型|多酷|游戏平台|百度|游戏账号|baidu_player|"));
     }
@@ -81,7 +81,7 @@ public class GamePayActivityTest {
     public void aGameOfTheModouGameListOpensItsRechargeForm() {
         PayActivity home = Robolectric.buildActivity(PayActivity.class).setup().get();
         new SkipHelper(home).nextWithType(SkipHelper.SkipType.PayGameList, "", "", "");
-        MoDouGameActivity list = next(MoDouGameActivity.class);
+        MoDouGameActivity list = open(MoDouGameActivity.class);
         assertTrue(Ui.until(() -> list.adapter.getList() != null && !list.adapter.getList().isEmpty(), 5000));
         assertTrue(list.headerView.getLayout().isShown());
         openFirstGame(list.getWindow().getDecorView(), list.adapter);
@@ -92,7 +92,7 @@ public class GamePayActivityTest {
         PayActivity home = Robolectric.buildActivity(PayActivity.class).setup().get();
         assertTrue(Ui.until(() -> home.headView.findViewById(R.id.tv_rightText).isShown(), 5000));
         Ui.tap(home.headView.findViewById(R.id.tv_rightText));
-        com.garvator.magicbean.activity.pay.PayGameListActivity games = next(com.garvator.magicbean.activity.pay.PayGameListActivity.class);
+        com.garvator.magicbean.activity.pay.PayGameListActivity games = open(com.garvator.magicbean.activity.pay.PayGameListActivity.class);
         BaseGameListFragment modou = (BaseGameListFragment) games.getSupportFragmentManager().getFragments().get(0);
         GameListAdapter adapter = (GameListAdapter) modou.getRefreshController().getAdapter();
         assertTrue(Ui.until(() -> adapter.getList() != null && !adapter.getList().isEmpty(), 5000));
@@ -104,7 +104,7 @@ public class GamePayActivityTest {
         String name = adapter.getList().get(0).name;
         assertTrue(Ui.until(() -> !views(list, ViewGroup.class).stream().noneMatch(v -> v.getId() == R.id.item_layout), 5000));
         Ui.tap(views(list, ViewGroup.class).stream().filter(v -> v.getId() == R.id.item_layout).findFirst().get());
-        GamePayActivity form = next(GamePayActivity.class);
+        GamePayActivity form = open(GamePayActivity.class);
         assertEquals(name, ((TextView) form.findViewById(R.id.game_name)).getText().toString());
         assertTrue(Ui.until(() -> form.findViewById(R.id.content_view).isShown() && form.findViewById(R.id.game_pay_platform).isShown(), 5000));
     }

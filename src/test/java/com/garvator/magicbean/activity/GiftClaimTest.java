@@ -1,8 +1,8 @@
 package com.garvator.magicbean.activity;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.row;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +72,7 @@ public class GiftClaimTest {
         // my gifts, from the gift centre
         GiftListActivity centre = GiftListActivityTest.openGiftCentre();
         Ui.tap(centre.findViewById(R.id.my_gift));
-        UserGiftActivity mine = Robolectric.buildActivity(UserGiftActivity.class, next(UserGiftActivity.class)).setup().get();
+        UserGiftActivity mine = Robolectric.buildActivity(UserGiftActivity.class, started(UserGiftActivity.class)).setup().get();
         until(() -> mine.getRefreshController().getAdapter().getList().size() == 1);
         Ui.pass(300);
         View card = row(mine.getRefreshController().getListView(), "萌宠消消乐体力礼包");
@@ -83,7 +83,7 @@ public class GiftClaimTest {
     public void takingAGiftWithoutLoginOpensTheLogin() {
         GiftDetailActivity1 detail = openDetail("101");
         Ui.tap(detail.header.findViewById(R.id.get));
-        next(LoginActivity.class);
+        started(LoginActivity.class);
         assertEquals(View.GONE, detail.header.findViewById(R.id.cardno).getVisibility());
     }
 }

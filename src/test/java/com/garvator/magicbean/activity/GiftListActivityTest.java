@@ -1,15 +1,16 @@
 package com.garvator.magicbean.activity;
 
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /** The gift centre that the home tab opens: its paged list, its header, a game's gifts and a gift's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftListActivityTest {
@@ -35,49 +34,12 @@ public class GiftListActivityTest {
         StandInBackend.start();
     }
 
-    /** Lets time pass until the condition holds (10 s of real time at most: replies take real time). */
-    public static void until(BooleanSupplier condition) {
-        assertTrue("timed out", Ui.until(condition, 10000));
-    }
-
-    /** The next screen that the app started (waits for one that a reply starts). */
-    public static Intent next(Class<?> expected) {
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The shown row of a list that holds a text view with this text. */
-    public static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (holds(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** The gift centre, opened from the home tab's gift entry, its first page shown. */
     static GiftListActivity openGiftCentre() {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.pass(1000);
-        main.findViewById(R.id.index_small_nav_gift).performClick();
-        GiftListActivity centre = Robolectric.buildActivity(GiftListActivity.class, next(GiftListActivity.class)).setup().get();
+        Ui.tap(main.findViewById(R.id.index_small_nav_gift));
+        GiftListActivity centre = Robolectric.buildActivity(GiftListActivity.class, started(GiftListActivity.class)).setup().get();
         until(() -> centre.adapter.getCount() > 0);
         Ui.pass(300);
         return centre;
@@ -109,15 +71,15 @@ public class GiftListActivityTest {
     @Test
     public void aGameWithSeveralGiftsOpensItsGiftsAndAGiftOpensItsDetail() {
         GiftListActivity centre = openGiftCentre();
-        row(centre.getRefreshController().getListView(), "星海远征").performClick();
-        Intent intent = next(GiftListGameActivity.class);
+        Ui.tap(row(centre.getRefreshController().getListView(), "星海远征"));
+        Intent intent = started(GiftListGameActivity.class);
         assertEquals("1", intent.getStringExtra("GAME_GIFT_ID"));
 
         GiftListGameActivity gifts = Robolectric.buildActivity(GiftListGameActivity.class, intent).setup().get();
         until(() -> gifts.adapter.getCount() == 2);
         Ui.pass(300);
-        row(gifts.getRefreshController().getListView(), "星海远征公测福利").performClick();
-        GiftDetailActivity detail = Robolectric.buildActivity(GiftDetailActivity.class, next(GiftDetailActivity.class)).setup().get();
+        Ui.tap(row(gifts.getRefreshController().getListView(), "星海远征公测福利"));
+        GiftDetailActivity detail = Robolectric.buildActivity(GiftDetailActivity.class, started(GiftDetailActivity.class)).setup().get();
         until(() -> detail.entity != null);
         assertEquals(104, detail.getIntent().getIntExtra("GIFT_ID", 0));
         assertEquals(View.VISIBLE, detail.rootLayout.getVisibility());

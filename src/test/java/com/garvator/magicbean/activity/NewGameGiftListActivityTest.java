@@ -1,8 +1,8 @@
 package com.garvator.magicbean.activity;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.row;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -38,7 +38,7 @@ public class NewGameGiftListActivityTest {
 
         android.view.View gift = row(gifts.getRefreshController().getContentView(), "星海远征公测福利");
         assertEquals("余3个", ((TextView) gift.findViewById(R.id.remain_text)).getText().toString());
-        gift.findViewById(R.id.click_area).performClick();
-        assertEquals(104, next(GiftDetailActivity.class).getIntExtra("GIFT_ID", 0));
+        Ui.tap(gift.findViewById(R.id.click_area));
+        assertEquals(104, started(GiftDetailActivity.class).getIntExtra("GIFT_ID", 0));
     }
 }

@@ -1,11 +1,11 @@
 package com.garvator.magicbean.activity;
 
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
 /** The settings screen from the main screen: push, cache, the update, feedback, and the web pages. */
@@ -49,27 +48,11 @@ public class SettingActivityTest {
         StandInBackend.start();
     }
 
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Ui.pass(100);
-        }
-        assertTrue("not within 15 s", done.getAsBoolean());
-    }
-
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, next).setup().get();
-        Ui.pass(300);
-        return screen;
-    }
-
     /** The settings, as the main screen's menu opens them (MainChildClickListener, action 4). */
     private static SettingActivity settings() {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         new MainChildClickListener(main).onChildViewClick(null, 4, null);
-        return open(main, SettingActivity.class);
+        return Ui.open(SettingActivity.class);
     }
 
     @Test
@@ -116,7 +99,7 @@ public class SettingActivityTest {
         UserManager.getInstance().logout();
         SettingActivity setting = settings();
         Ui.tap(setting.findViewById(R.id.layoutFeedback));
-        FeedbackActivity feedback = open(setting, FeedbackActivity.class);
+        FeedbackActivity feedback = Ui.open(FeedbackActivity.class);
 
         Ui.tap(feedback.findViewById(R.id.feedback_submit));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -126,7 +109,7 @@ public class SettingActivityTest {
 
         Ui.tap(feedback.findViewById(R.id.feedback_type).findViewById(R.id.root_layout));
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
-        types.performItemClick(null, 2, 2);
+        Ui.tapItem(types, null, 2);
         assertEquals(6, feedback.typePosition);
         Ui.tap(feedback.findViewById(R.id.feedback_submit));
         until(feedback::isFinishing);
@@ -137,23 +120,23 @@ public class SettingActivityTest {
     public void theWebPagesLoadWhatTheirCallersHandOn() throws Throwable {
         SettingActivity setting = settings();
         Ui.tap(setting.findViewById(R.id.layoutAbout));
-        AboutActivity about = open(setting, AboutActivity.class);
+        AboutActivity about = Ui.open(AboutActivity.class);
         Ui.tap(about.findViewById(R.id.protocol_layout));
-        WebActivity terms = open(about, WebActivity.class);
+        WebActivity terms = Ui.open(WebActivity.class);
         assertEquals("用户条款", terms.titleText.getText().toString());
         assertEquals("http://www.company.example/agreement.html", shadowOf(terms.webview).getLastLoadedUrl());
 
         // the page that a shared link opens, and the sign-in page: both served by the backend
         String shared = ShareContentBuilder.getInstance().buildDefaultShare(setting).getUrl();
         ActivityNavigator.openBrowser(setting, shared);
-        BrowserActivity browser = open(setting, BrowserActivity.class);
+        BrowserActivity browser = Ui.open(BrowserActivity.class);
         assertEquals(shared, shadowOf(browser.webview).getLastLoadedUrl());
         assertTrue(shared.startsWith(StandInBackend.start() + "/mobile/settings/share.html"));
 
         TestUsers.loggedIn();
         SigningInfo signing = Calls.await(NetworkAPIFactoryImpl.getUserAPI()::userSigning);
         ActivityNavigator.openSignWeb(setting, signing.getSigningUrl());
-        SignWebActivity sign = open(setting, SignWebActivity.class);
+        SignWebActivity sign = Ui.open(SignWebActivity.class);
         View page = sign.findViewById(R.id.webview);
         assertTrue(page.isShown());
         assertEquals(signing.getSigningUrl(), shadowOf((android.webkit.WebView) page).getLastLoadedUrl());

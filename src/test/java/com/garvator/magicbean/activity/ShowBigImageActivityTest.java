@@ -37,7 +37,7 @@ public class ShowBigImageActivityTest {
         }
         CommentItem post = FeedPosts.publish("打败了boss", picture.getPath());
         MainFragmentActivity1 main = FeedPosts.openFeed();
-        FeedPosts.row(main, post).findViewById(R.id.imv_img1).performClick();
+        Ui.tap(FeedPosts.row(main, post).findViewById(R.id.imv_img1));
 
         ShowBigImageActivity viewer = Robolectric.buildActivity(ShowBigImageActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();

@@ -45,7 +45,7 @@ public class StartToMainTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
-        splash.findViewById(R.id.enter_button).performClick();
+        Ui.tap(splash.findViewById(R.id.enter_button));
         assertEquals(MainFragmentActivity1.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
@@ -75,12 +75,8 @@ public class StartToMainTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
         Robolectric.buildActivity(MainFragmentActivity1.class).setup();
-        Dialog dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++) {
-            Ui.pass(100);
-            dialog = ShadowDialog.getLatestDialog();
-        }
-        assertNotNull("no update dialog", dialog);
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
     }
 }

@@ -1,10 +1,10 @@
 package com.garvator.magicbean.activity;
 
-import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
+import static com.garvator.magicbean.Ui.open;
+import static com.garvator.magicbean.Ui.texts;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.payFrom;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.submit;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.tab;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +33,7 @@ public class UserEarnListActivityTest {
         payFrom(submit(user, "萌宠消消乐", "10.00"), "balance");
         UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
         Ui.tap(account.findViewById(R.id.modou_money));
-        UserEarnListActivity wallet = next(UserEarnListActivity.class);
+        UserEarnListActivity wallet = open(UserEarnListActivity.class);
 
         Fragment income = tab(wallet, 0);
         assertTrue(Ui.until(() -> texts(income.getView()).contains("+50.00"), 10000));

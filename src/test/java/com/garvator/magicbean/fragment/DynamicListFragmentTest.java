@@ -2,7 +2,6 @@ package com.garvator.magicbean.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -45,7 +44,7 @@ public class DynamicListFragmentTest {
         Ui.tap(FeedPosts.row(main, post).findViewById(R.id.imv_collect));
         List<CommentItem> rows = FeedPosts.feed(main).adapter.getList();
         CommentItem shown = rows.get(rows.indexOf(post));
-        FeedPosts.until(() -> shown.getFavorite() == 1);
+        Ui.until(() -> shown.getFavorite() == 1);
 
         List<CommentItem> favourites = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyFavorite(1, cb));
         assertEquals(1, favourites.size());
@@ -66,7 +65,7 @@ public class DynamicListFragmentTest {
         MainFragmentActivity1 main = FeedPosts.openFeed();
         Robolectric.buildService(DynamicReleaseService.class, FeedPosts.nextReleaseService()).create().startCommand(0, 1);
 
-        FeedPosts.until(() -> FeedPosts.feed(main).adapter.getList().get(0).getId() != null);
+        Ui.until(() -> FeedPosts.feed(main).adapter.getList().get(0).getId() != null);
         assertEquals("断线前写的", FeedPosts.feed(main).adapter.getList().get(0).getNote());
         List<CommentItem> mine = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyNews(1, cb));
         assertEquals(1, mine.size());
@@ -84,7 +83,7 @@ public class DynamicListFragmentTest {
         assertNotNull(tab.getCompoundDrawables()[2]);
 
         FeedPosts.feed(main).getRefreshController().refresh();   // as a pull on the list does
-        FeedPosts.until(() -> tab.getCompoundDrawables()[2] == null);
+        Ui.until(() -> tab.getCompoundDrawables()[2] == null);
         assertNotNull(tab.getCompoundDrawables()[1]);
     }
 }

@@ -1,8 +1,8 @@
 package com.garvator.magicbean.fragment;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.row;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 
 import com.garvator.magicbean.R;
@@ -34,7 +34,7 @@ public class GiftFragmentTest {
         until(() -> hot.adapter.getCount() == 4);
         Ui.pass(300);
 
-        row(hot.getRefreshController().getListView(), "剑影江湖豪华礼包").findViewById(R.id.item_view_cancel_iv).performClick();
-        assertEquals(102, next(GiftDetailActivity.class).getIntExtra("GIFT_ID", 0));
+        Ui.tap(row(hot.getRefreshController().getListView(), "剑影江湖豪华礼包").findViewById(R.id.item_view_cancel_iv));
+        assertEquals(102, started(GiftDetailActivity.class).getIntExtra("GIFT_ID", 0));
     }
 }

@@ -1,9 +1,9 @@
 package com.garvator.magicbean.fragment;
 
-import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
+import static com.garvator.magicbean.Ui.open;
+import static com.garvator.magicbean.Ui.texts;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.payFrom;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.submit;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +44,7 @@ public class MyProfitActivityTest {
         UserManager.getInstance().login(inviter);
         UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
         Ui.tap(account.findViewById(R.id.profit_notice));
-        MyProfitActivity profit = next(MyProfitActivity.class);
+        MyProfitActivity profit = open(MyProfitActivity.class);
         assertTrue(Ui.until(() -> texts(profit.getWindow().getDecorView()).contains("邀请用户充值"), 10000));
         assertEquals("1.80", ((TextView) profit.headerView.findViewById(R.id.money)).getText().toString());
         assertTrue(texts(profit.getWindow().getDecorView()).contains("我的收益"));

@@ -70,12 +70,8 @@ public class NewGameFragmentTest {
             return (row[0] = firstRow(list)) != null;
         }, 10000));
         GameDisplayInfo game = tab.adapter.getItem(list.getPositionForView(row[0]) - list.getHeaderViewsCount());
-        row[0].findViewById(R.id.item_layout).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Ui.pass(100);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Ui.tap(row[0].findViewById(R.id.item_layout));
+        Intent next = Ui.started(BaseDetailDownloadActivity.class);
         assertEquals(game.getGameId(), ((GameDetail) next.getSerializableExtra("NEW_DETAIL_ENTITY")).getGameId());
         BaseDetailDownloadActivity detail = Robolectric.buildActivity(BaseDetailDownloadActivity.class, next).setup().get();
         Ui.pass(1000);
@@ -86,20 +82,23 @@ public class NewGameFragmentTest {
     @Test
     public void aVoteForAVersusSideIsCountedOnceAndASecondIsRefused() throws Throwable {
         String side = tab.controller.getEntity().getGameVersus().get(0).getId();
-        int before = Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb)).get(0).getVotes();
-        tab.getView().findViewById(R.id.view_pk1).findViewById(R.id.imv_vote).performClick();
-        List<GameVote> votes = null;
-        for (int i = 0; i < 50 && (votes == null || votes.get(0).getVotes() == before); i++) {
-            Ui.pass(100);
-            votes = Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb));
-        }
-        assertEquals(before + 1, votes.get(0).getVotes());
-        assertEquals("3", votes.get(0).getVoteStatus());
+        int before = votes(side).getVotes();
+        Ui.tap(tab.getView().findViewById(R.id.view_pk1).findViewById(R.id.imv_vote));
+        Ui.until(() -> votes(side).getVotes() != before);
+        GameVote votes = votes(side);
+        assertEquals(before + 1, votes.getVotes());
+        assertEquals("3", votes.getVoteStatus());
 
         Ui.tap(tab.getView().findViewById(R.id.view_pk2).findViewById(R.id.imv_vote));
-        for (int i = 0; i < 50 && !"已经投过票了".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Ui.pass(100);
+        Ui.until(() -> "已经投过票了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The votes of a versus side, as the backend counts them. */
+    private static GameVote votes(String side) {
+        try {
+            return Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb)).get(0);
+        } catch (Throwable e) {
+            throw new AssertionError(e);
         }
-        assertEquals("已经投过票了", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,7 +1,7 @@
 package com.garvator.magicbean.fragment;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +52,7 @@ public class UserCenterFragmentTest {
     public void userTabShowsTheUserAndSignsInOnceADay() throws Throwable {
         UserInfo3 user = TestUsers.loggedIn();
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3));
         UserCenterFragment tab = (UserCenterFragment) main.fragments.get(3);
         View header = tab.userCenterHeaderView;
         until(() -> text(header, R.id.name).equals(user.getNickname()));
@@ -61,8 +61,8 @@ public class UserCenterFragmentTest {
         assertEquals("0", text(header, R.id.fans_count));
         assertTrue(text(tab.getView(), R.id.tip_detail).contains("今天有 1个任务可完成"));
 
-        header.findViewById(R.id.imv_sign).performClick();
-        String url = next(SignWebActivity.class).getStringExtra("SIGN_URL");
+        Ui.tap(header.findViewById(R.id.imv_sign));
+        String url = started(SignWebActivity.class).getStringExtra("SIGN_URL");
         signOnThePage(url);
         signOnThePage(url);
         tab.getRefreshController().refresh();
@@ -71,22 +71,22 @@ public class UserCenterFragmentTest {
 
         // the title bar's 设置 drops the user's menu; its last row opens the settings
         assertEquals(View.VISIBLE, main.findViewById(R.id.container).getVisibility());
-        main.findViewById(R.id.right_text).performClick();
+        Ui.tap(main.findViewById(R.id.right_text));
         ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(5, rows.getChildCount());
-        rows.getChildAt(4).performClick();
-        next(SettingActivity.class);
+        Ui.tap(rows.getChildAt(4));
+        started(SettingActivity.class);
     }
 
     @Test
     public void beansPageListsTheTasksAndGivesADayTasksBeansOnceWhenItIsDone() throws Throwable {
         TestUsers.loggedIn();
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3));
         Ui.pass(500);
-        main.findViewById(R.id.right_text).performClick();
-        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(3).performClick();
-        NeedDouActivity beans = Robolectric.buildActivity(NeedDouActivity.class, next(NeedDouActivity.class)).setup().get();
+        Ui.tap(main.findViewById(R.id.right_text));
+        Ui.tap(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(3));
+        NeedDouActivity beans = Robolectric.buildActivity(NeedDouActivity.class, started(NeedDouActivity.class)).setup().get();
         View day = beans.findViewById(R.id.day_progress);
         until(() -> text(day, R.id.task_name).equals("每日签到"));
         assertEquals("0/1", text(day, R.id.status_text));
@@ -94,7 +94,7 @@ public class UserCenterFragmentTest {
 
         // signed in today: the day task is done, its beans are claimed once
         Ui.tap(beans.findViewById(R.id.button));
-        signOnThePage(next(SignWebActivity.class).getStringExtra("SIGN_URL"));
+        signOnThePage(started(SignWebActivity.class).getStringExtra("SIGN_URL"));
         beans.getRefreshController().refresh();
         until(() -> text(day, R.id.status_text).equals("领取"));
         Ui.tap(day.findViewById(R.id.status_text));
@@ -108,8 +108,8 @@ public class UserCenterFragmentTest {
         StandInBackend.start();
         UserManager.getInstance().logout();
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
-        next(LoginActivity.class);
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3));
+        started(LoginActivity.class);
         assertEquals(0, main.selectIndex);
     }
 }

@@ -52,14 +52,8 @@ public class BaseDetailDownloadActivityTest {
     }
 
     private <T extends Activity> T open(Class<T> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        for (int i = 0; i < 100 && next == null; i++) {
-            Ui.pass(100);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        Ui.pass(1500);
+        T activity = Ui.open(type);
+        Ui.pass(1000);
         return activity;
     }
 
@@ -69,17 +63,23 @@ public class BaseDetailDownloadActivityTest {
         return open(BaseDetailDownloadActivity.class);
     }
 
+    /** The logged-in user's bookings, as the backend holds them. */
+    private static List<TestGameInfo> bookings() {
+        try {
+            return Calls.<List<TestGameInfo>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getBookGames(1, cb));
+        } catch (Throwable e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void aBookedGameIsListedUnderMyBookingsUntilItIsCancelled() throws Throwable {
         BaseDetailDownloadActivity detail = detail("4");
-        detail.findViewById(R.id.btn_collect).performClick();
+        Ui.tap(detail.findViewById(R.id.btn_collect));
         Ui.pass(500);
         // the booking costs beans: the app asks first
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_classification).performClick();
-        for (int i = 0; i < 100 && !"1".equals(detail.newDetailEntity.getBookState()); i++) {
-            Ui.pass(100);
-        }
-        assertEquals("1", detail.newDetailEntity.getBookState());
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_classification));
+        Ui.until(() -> "1".equals(detail.newDetailEntity.getBookState()));
 
         ActivityNavigator.openUserGame(detail);
         UserGameActivity games = open(UserGameActivity.class);
@@ -90,34 +90,27 @@ public class BaseDetailDownloadActivityTest {
             }
         }
         int first = bookings.getHeaderViewsCount();
+        ListView list = bookings;
+        Ui.until(() -> list.getChildCount() > first);
         assertEquals("4", ((TestGameInfo) bookings.getAdapter().getItem(first)).getId());
-        bookings.getChildAt(first).findViewById(R.id.action_btn).performClick();
+        Ui.tap(bookings.getChildAt(first).findViewById(R.id.action_btn));
         Ui.pass(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_book).performClick();
-        List<TestGameInfo> left = null;
-        for (int i = 0; i < 50 && (left == null || !left.isEmpty()); i++) {
-            Ui.pass(100);
-            left = Calls.<List<TestGameInfo>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getBookGames(1, cb));
-        }
-        assertTrue(left.isEmpty());
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_book));
+        Ui.until(() -> bookings().isEmpty());
     }
 
     @Test
     public void aDownloadFetchesTheGamesPackageToDone() {
         BaseDetailDownloadActivity detail = detail("1");
-        detail.findViewById(R.id.btn_download).performClick();
-        DownloadInfo info = null;
-        for (int i = 0; i < 100 && (info == null || info.getState() != DownloadStatus.FINISHED); i++) {
-            Ui.pass(100);
-            info = DownloadManager.getInstance().findByPackage("com.example.starsea");
-        }
-        assertNotNull(info);
-        assertEquals(DownloadStatus.FINISHED, info.getState());
+        Ui.tap(detail.findViewById(R.id.btn_download));
+        Ui.until(() -> DownloadManager.getInstance().findByPackage("com.example.starsea") != null
+                && DownloadManager.getInstance().findByPackage("com.example.starsea").getState() == DownloadStatus.FINISHED);
+        DownloadInfo info = DownloadManager.getInstance().findByPackage("com.example.starsea");
         assertTrue(new File(info.getFileSavePath()).length() > 0);
         assertEquals("安装", ((TextView) detail.findViewById(R.id.btn_download)).getText().toString());
 
         // the finished package goes to the installer; once it is installed, the detail opens the game
-        detail.findViewById(R.id.btn_download).performClick();
+        Ui.tap(detail.findViewById(R.id.btn_download));
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         PackageInfo installed = new PackageInfo();

@@ -53,7 +53,7 @@ public class PictureMessageTest {
         PrivateChatActivity chat = controller.get();
         Ui.pass(500);
 
-        chat.findViewById(R.id.imv_more).performClick();
+        Ui.tap(chat.findViewById(R.id.imv_more));
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(ChooseImgsActivity.class.getName(), pick.getComponent().getClassName());
         byte[] picture = bytes(StandInBackend.start() + "/img/chat.png");

@@ -39,7 +39,7 @@ public class PrivateChatTest {
         other.send(String.valueOf(me.getId()), 1, 1, "hello from the other phone", null);
         ListView sessions = messages.findViewById(R.id.contentView);
         ChatServer.await("the session", () -> sessions.getAdapter().getCount() > 0);
-        sessions.performItemClick(sessions.getChildAt(0), 0, 0);
+        Ui.tapItem(sessions, sessions.getChildAt(0), 0);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PrivateChatActivity.class.getName(), open.getComponent().getClassName());
 
@@ -50,7 +50,7 @@ public class PrivateChatTest {
         ChatServer.await("the message in the chat", () -> list.getAdapter().getCount() > 0);
 
         ((EditText) chat.findViewById(R.id.edt_input)).setText("hello back");
-        chat.findViewById(R.id.tv_send).performClick();
+        Ui.tap(chat.findViewById(R.id.tv_send));
         PrivateChatMsg answer = other.awaitMessage("hello back");
         assertEquals(String.valueOf(me.getId()), answer.getSessionid());
         other.close();

@@ -55,7 +55,7 @@ public class SystemMessageTest {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, new Intent()).setup().get();
         ListView sessions = messages.findViewById(R.id.contentView);
         ChatServer.await("the session", () -> sessions.getAdapter().getCount() > 0);
-        sessions.performItemClick(null, 0, 0);
+        Ui.tapItem(sessions, null, 0);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SystemMsgActivity system = Robolectric.buildActivity(SystemMsgActivity.class, open).setup().get();
         Ui.pass(500);

@@ -1,5 +1,8 @@
 package com.garvator.magicbean.activity.pay;
 
+import static com.garvator.magicbean.Ui.open;
+import static com.garvator.magicbean.Ui.texts;
+import static com.garvator.magicbean.Ui.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -46,53 +48,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /** A recharge order from the recharge home: the form, the order, the way to pay, the result. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
 
-    /** The screen that the app started last, built from its intent. */
-    public static <T extends Activity> T next(Class<T> cls) {
-        assertTrue("nothing started", Ui.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        Ui.pass(500);
-        return activity;
-    }
-
-    public static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
-    /** The texts shown in a window, "|"-separated. */
-    public static String texts(View root) {
-        StringBuilder sb = new StringBuilder();
-        for (TextView t : views(root, TextView.class)) {
-            if (t.isShown()) {
-                sb.append(t.getText()).append('|');
-            }
-        }
-        return sb.toString();
-    }
-
     /** Taps 星海远征 among the recharge home's games: its recharge form. */
     public static GamePayActivity form(PayActivity pay) {
         assertTrue(Ui.until(() -> game(pay) != null, 5000));
         Ui.tap(game(pay).findViewById(R.id.layout));
-        GamePayActivity form = next(GamePayActivity.class);
+        GamePayActivity form = open(GamePayActivity.class);
         assertTrue(Ui.until(() -> texts(form.getWindow().getDecorView()).contains("魔豆游戏"), 5000));
         return form;
     }
@@ -116,7 +82,7 @@ public class OrderPayTest {
         assertTrue(Ui.until(nextButton::isEnabled, 5000));
         Ui.tap(nextButton);
         Ui.pass(500);
-        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        OrderDetailActivity detail = open(OrderDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("27.00"));
         return detail;
     }
@@ -140,16 +106,16 @@ public class OrderPayTest {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.pass(1000);
         Ui.tap(main.findViewById(R.id.index_small_nav_pay));
-        PayActivity home = next(PayActivity.class);
+        PayActivity home = open(PayActivity.class);
         OrderDetailActivity detail = order(form(home), user);
         pay(detail, R.id.common_dialog_paycellMoDou);
 
-        PayResultActivity result = next(PayResultActivity.class);
+        PayResultActivity result = open(PayResultActivity.class);
         assertTrue(Ui.until(() -> result.findViewById(R.id.pay_result_ticket_first).isShown(), 5000));
         assertEquals("6.00", ((TextView) result.findViewById(R.id.pay_result_ticket_first).findViewById(R.id.price)).getText().toString());
         assertTrue(Ui.until(() -> "充值成功".equals(((TextView) detail.findViewById(R.id.game_desc)).getText().toString()), 5000));
         Ui.tap(home.rightImage);
-        OrderManagerActivity orders = next(OrderManagerActivity.class);
+        OrderManagerActivity orders = open(OrderManagerActivity.class);
         BaseOrderListFragment done = (BaseOrderListFragment) tab(orders, 4);
         assertTrue(Ui.until(() -> done.getRefreshController().getAdapter().getList().size() == 1, 5000));
         Order order = done.getRefreshController().getAdapter().getList().get(0);
@@ -157,7 +123,7 @@ public class OrderPayTest {
 
         UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
         Ui.tap(account.findViewById(R.id.modou_money));
-        UserEarnListActivity wallet = next(UserEarnListActivity.class);
+        UserEarnListActivity wallet = open(UserEarnListActivity.class);
         BaseEarnFragment out = (BaseEarnFragment) tab(wallet, 1);
         assertTrue(Ui.until(() -> !out.getRefreshController().getAdapter().getList().isEmpty(), 5000));
         BiRecord paid = out.getRefreshController().getAdapter().getList().get(0);

@@ -1,8 +1,8 @@
 package com.garvator.magicbean.activity.sociaty;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.row;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,8 +86,8 @@ public class SociatyManagerActivityTest {
     /** The manager of sociaty id, opened from the setting button of its home page. */
     static SociatyManagerActivity openManager(String id) {
         SociatyMasterActivity home = SociatyMasterActivityTest.openHome(id);
-        home.findViewById(R.id.ib_setting).performClick();
-        SociatyManagerActivity manager = Robolectric.buildActivity(SociatyManagerActivity.class, next(SociatyManagerActivity.class)).setup().get();
+        Ui.tap(home.findViewById(R.id.ib_setting));
+        SociatyManagerActivity manager = Robolectric.buildActivity(SociatyManagerActivity.class, started(SociatyManagerActivity.class)).setup().get();
         until(() -> manager.adapter.getGroupCount() == 5);
         Ui.pass(300);
         return manager;
@@ -110,14 +110,14 @@ public class SociatyManagerActivityTest {
 
     /** The screen that an entry of the manager's menu opens, built. */
     static <T extends Activity> T open(SociatyManagerActivity manager, String entry, Class<T> screen) {
-        shown(manager.contentView, entry).performClick();
-        return Robolectric.buildActivity(screen, next(screen)).setup().get();
+        Ui.tap(shown(manager.contentView, entry));
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
     }
 
     /** A picture picked through the upload picker that the screen opens from its logo. */
     static void pickLogo(BaseSociatyCreateActivity form) throws Exception {
         Ui.tap(form.upload);
-        Intent picker = next(ChooseUploadImgsActivity.class);
+        Intent picker = started(ChooseUploadImgsActivity.class);
         File png = File.createTempFile("logo", ".png");
         Files.write(png.toPath(), Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0));
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("CHOOSE_IMGS_RES", png.getPath()));
@@ -130,7 +130,7 @@ public class SociatyManagerActivityTest {
     /** Picks an entry of the popup menu shown last. */
     static void menu(int entry) {
         ViewGroup items = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.show_view);
-        items.getChildAt(entry).performClick();
+        Ui.tap(items.getChildAt(entry));
     }
 
     static UnionInfo index(String id) throws Throwable {
@@ -143,14 +143,14 @@ public class SociatyManagerActivityTest {
         View page = SociatyFragmentTest.page(SociatyFragmentTest.openTab(), MySociatyFragment.class).getView();
         until(() -> page.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         Ui.tap(page.findViewById(R.id.create));
-        SociatyCreateActivity create = Robolectric.buildActivity(SociatyCreateActivity.class, next(SociatyCreateActivity.class)).setup().get();
+        SociatyCreateActivity create = Robolectric.buildActivity(SociatyCreateActivity.class, started(SociatyCreateActivity.class)).setup().get();
         assertEquals("创建公会", create.titleText.getText().toString());
         create.editName.setEditContent("星火公会");
         pickLogo(create);
         create.editContent.setText("一起玩");
         Ui.tap(create.commit);
         // made: the master picks friends to invite next
-        next(ChatContactActivity.class);
+        started(ChatContactActivity.class);
         UnionInfo mine = index("");
         assertEquals("星火公会", mine.getName());
         assertEquals("1", mine.getUserIdentity());
@@ -178,7 +178,7 @@ public class SociatyManagerActivityTest {
         pickLogo(create);
         create.editContent.setText("简介");
         Ui.tap(create.commit);
-        next(MobileBandActivity.class);
+        started(MobileBandActivity.class);
         assertEquals("0", index("").getJoinFlag());
     }
 
@@ -195,16 +195,16 @@ public class SociatyManagerActivityTest {
         Ui.tap(team.bind);
         ListView games = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
         Ui.pass(300);
-        games.performItemClick(games.getChildAt(0), 0, 0);
+        Ui.tapItem(games, games.getChildAt(0), 0);
         Ui.tap(team.commit);
 
-        SociatyInviteTeamListActivity invite = Robolectric.buildActivity(SociatyInviteTeamListActivity.class, next(SociatyInviteTeamListActivity.class)).setup().get();
+        SociatyInviteTeamListActivity invite = Robolectric.buildActivity(SociatyInviteTeamListActivity.class, started(SociatyInviteTeamListActivity.class)).setup().get();
         assertEquals("夜猫队", invite.commonEntity.getName());
         // the members outside the team: the new member (its maker is in it)
         until(() -> invite.adapter.getCount() == 1);
         Ui.pass(300);
         Ui.tap(row(invite.getRefreshController().getListView(), member.getNickname()).findViewById(R.id.iv_check));
-        invite.rightText.performClick();
+        Ui.tap(invite.rightText);
         until(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
         List<CheckableUser> in = Calls.await(cb -> api().getGroupUserList(invite.commonEntity.getId(), 1, cb));
         assertEquals(2, in.size());
@@ -249,8 +249,8 @@ public class SociatyManagerActivityTest {
         SociatyAddGroupActivity teams = open(openManager(id), "任免小组管理员", SociatyAddGroupActivity.class);
         until(() -> teams.adapter.getGroupCount() == 1);
         Ui.pass(300);
-        row(teams.contentView, "甲队").performClick();
-        SociatyAppiontRemoveActivity admins = Robolectric.buildActivity(SociatyAppiontRemoveActivity.class, next(SociatyAppiontRemoveActivity.class)).setup().get();
+        Ui.tap(row(teams.contentView, "甲队"));
+        SociatyAppiontRemoveActivity admins = Robolectric.buildActivity(SociatyAppiontRemoveActivity.class, started(SociatyAppiontRemoveActivity.class)).setup().get();
         assertEquals("任免小组管理员", admins.titleText.getText().toString());
         until(() -> admins.adapter.getCount() == 2);
         Ui.pass(300);
@@ -282,8 +282,8 @@ public class SociatyManagerActivityTest {
         SociatyTeamManagerActivity remove = open(manager, "删除现有小组", SociatyTeamManagerActivity.class);
         until(() -> remove.adapter.getItemCount() == 3);
         Ui.pass(300);
-        row((ViewGroup) remove.findViewById(R.id.contentView), "甲队").findViewById(R.id.iv_drag).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Ui.tap(row((ViewGroup) remove.findViewById(R.id.contentView), "甲队").findViewById(R.id.iv_drag));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         games = Calls.await(cb -> api().getGroupList(id, 1, cb));
         assertEquals(1, games.get(0).getGroups().size());
@@ -297,10 +297,10 @@ public class SociatyManagerActivityTest {
         SociatyRemoveMemberActivity remove = open(openManager(id), "移除公会会员", SociatyRemoveMemberActivity.class);
         until(() -> remove.adapter.getCount() == 2);
         Ui.pass(300);
-        row(remove.getRefreshController().getListView(), member.getNickname()).findViewById(R.id.common_list_item_action_ibtn).performClick();
+        Ui.tap(row(remove.getRefreshController().getListView(), member.getNickname()).findViewById(R.id.common_list_item_action_ibtn));
         ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
         Ui.pass(300);
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        Ui.tapItem(choices, choices.getChildAt(1), 1);
         until(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, remove.adapter.getCount());
         try {
@@ -318,7 +318,7 @@ public class SociatyManagerActivityTest {
         SociatyNoticeManagerActivity notices = open(openManager(id), "公告管理", SociatyNoticeManagerActivity.class);
         until(() -> notices.rightText.getVisibility() == View.VISIBLE);
         Ui.tap(notices.rightText);
-        ReleaseNoticeActivity publish = Robolectric.buildActivity(ReleaseNoticeActivity.class, next(ReleaseNoticeActivity.class)).setup().get();
+        ReleaseNoticeActivity publish = Robolectric.buildActivity(ReleaseNoticeActivity.class, started(ReleaseNoticeActivity.class)).setup().get();
         ((TextView) publish.findViewById(R.id.activity_release_edit)).setText("周六团战");
         Ui.tap(publish.findViewById(R.id.activity_release_commit));
         until(() -> notices.adapter.getItemCount() == 1);
@@ -328,7 +328,7 @@ public class SociatyManagerActivityTest {
         ViewGroup list = (ViewGroup) notices.findViewById(R.id.contentView);
         Ui.tap(row(list, "周六团战").findViewById(R.id.btn_more));
         menu(0);
-        ReleaseNoticeEditActivity edit = Robolectric.buildActivity(ReleaseNoticeEditActivity.class, next(ReleaseNoticeEditActivity.class)).setup().get();
+        ReleaseNoticeEditActivity edit = Robolectric.buildActivity(ReleaseNoticeEditActivity.class, started(ReleaseNoticeEditActivity.class)).setup().get();
         TextView text = (TextView) edit.findViewById(R.id.activity_release_edit);
         assertEquals("周六团战", text.getText().toString());
         text.setText("周日团战");
@@ -359,11 +359,11 @@ public class SociatyManagerActivityTest {
         SociatyMassActivity mass = open(openManager(id), "消息群发", SociatyMassActivity.class);
         until(() -> mass.checkLayout.getVisibility() == View.VISIBLE);
         Ui.pass(300);
-        row(mass.contentView, "喵队").performClick();
-        mass.rightText.performClick();
-        ReleaseMessageActivity compose = Robolectric.buildActivity(ReleaseMessageActivity.class, next(ReleaseMessageActivity.class)).setup().get();
+        Ui.tap(row(mass.contentView, "喵队"));
+        Ui.tap(mass.rightText);
+        ReleaseMessageActivity compose = Robolectric.buildActivity(ReleaseMessageActivity.class, started(ReleaseMessageActivity.class)).setup().get();
         ((TextView) compose.findViewById(R.id.edit)).setText("今晚八点集合");
-        compose.rightText.performClick();
+        Ui.tap(compose.rightText);
         assertEquals(team.getChatGroupId(), phone.awaitMessage("今晚八点集合").getSessionid());
         phone.close();
     }
@@ -376,12 +376,12 @@ public class SociatyManagerActivityTest {
         SociatyAddGameActivity add = open(manager, "添加游戏", SociatyAddGameActivity.class);
         until(() -> add.adapter.getCount() >= 5);
         Ui.pass(300);
-        shown(add.getRefreshController().getListView(), "星海远征").performClick();
-        SociatyAddGameCreateActivity entry = Robolectric.buildActivity(SociatyAddGameCreateActivity.class, next(SociatyAddGameCreateActivity.class)).setup().get();
+        Ui.tap(shown(add.getRefreshController().getListView(), "星海远征"));
+        SociatyAddGameCreateActivity entry = Robolectric.buildActivity(SociatyAddGameCreateActivity.class, started(SociatyAddGameCreateActivity.class)).setup().get();
         assertEquals("星海远征", ((TextView) entry.findViewById(R.id.name)).getText().toString());
         ((TextView) entry.findViewById(R.id.edit1)).setText("新开服");
         ((CheckBox) entry.findViewById(R.id.check)).setChecked(true);
-        entry.rightText.performClick();
+        Ui.tap(entry.rightText);
         until(entry::isFinishing);
 
         SociatyGameCtrlActivity games = open(manager, "游戏编辑/排序/删除", SociatyGameCtrlActivity.class);
@@ -389,17 +389,17 @@ public class SociatyManagerActivityTest {
         assertEquals("星海远征", games.adapter.getItem(1).getName());
         assertEquals("新开服", games.adapter.getItem(1).getRemark());
         Ui.pass(300);
-        row((ViewGroup) games.findViewById(R.id.content_view), "星海远征").findViewById(R.id.common_list_item_action_ibtn).performClick();
-        SociatyAddGameEditActivity edit = Robolectric.buildActivity(SociatyAddGameEditActivity.class, next(SociatyAddGameEditActivity.class)).setup().get();
+        Ui.tap(row((ViewGroup) games.findViewById(R.id.content_view), "星海远征").findViewById(R.id.common_list_item_action_ibtn));
+        SociatyAddGameEditActivity edit = Robolectric.buildActivity(SociatyAddGameEditActivity.class, started(SociatyAddGameEditActivity.class)).setup().get();
         TextView remark = (TextView) edit.findViewById(R.id.edit1);
         until(() -> "新开服".equals(remark.getText().toString()));
         remark.setText("周末开黑");
-        edit.rightText.performClick();
+        Ui.tap(edit.rightText);
         until(() -> "周末开黑".equals(games.adapter.getItem(1).getRemark()));
-        games.rightImage.performClick();
+        Ui.tap(games.rightImage);
         menu(1);
         games.adapter.onItemMove(1, 0);
-        games.rightImage.performClick();
+        Ui.tap(games.rightImage);
         menu(2);
         // leaving the sort mode saves the order
         List<GameDetail2> sorted = Calls.await(cb -> api().getGameAllList(id, cb));
@@ -410,8 +410,8 @@ public class SociatyManagerActivityTest {
         assertEquals("星海远征", sorted.get(0).getName());
 
         Ui.pass(300);
-        row((ViewGroup) games.findViewById(R.id.content_view), "剑影江湖").findViewById(R.id.common_list_item_action_ibtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Ui.tap(row((ViewGroup) games.findViewById(R.id.content_view), "剑影江湖").findViewById(R.id.common_list_item_action_ibtn));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         sorted = Calls.await(cb -> api().getGameAllList(id, cb));
         assertEquals(1, sorted.size());
@@ -428,14 +428,14 @@ public class SociatyManagerActivityTest {
         until(() -> apply.adapter.getCount() == 1);
         Ui.pass(300);
         Ui.tap(row(apply.getRefreshController().getListView(), "萌宠消消乐").findViewById(R.id.container));
-        Intent intent = next(ApplyGameGiftListActivity.class);
+        Intent intent = started(ApplyGameGiftListActivity.class);
         assertEquals("3", intent.getStringExtra("SOCIATY_GAME_ID"));
         ApplyGameGiftListActivity gifts = Robolectric.buildActivity(ApplyGameGiftListActivity.class, intent).setup().get();
         until(() -> gifts.adapter.getCount() == 1);
         Ui.pass(300);
         TextView action = (TextView) row(gifts.getRefreshController().getListView(), "萌宠消消乐体力礼包").findViewById(R.id.common_list_item_action_tv);
         assertEquals("申请", action.getText().toString());
-        action.performClick();
+        Ui.tap(action);
         until(() -> "已申请".equals(action.getText().toString()));
 
         ProvideGiftActivity provide = open(manager, "发放公会礼包", ProvideGiftActivity.class);
@@ -459,8 +459,8 @@ public class SociatyManagerActivityTest {
         SociatyManagerActivity manager = openManager(id);
         manager.contentView.setSelection(manager.contentView.getCount() - 1);
         Ui.pass(300);
-        manager.contentView.getChildAt(manager.contentView.getChildCount() - 1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Ui.tap(manager.contentView.getChildAt(manager.contentView.getChildCount() - 1));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(manager::isFinishing);
         assertEquals("0", index("").getJoinFlag());
         assertEquals("3", index(id).getJoinFlag());

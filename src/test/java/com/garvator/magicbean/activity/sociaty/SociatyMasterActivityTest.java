@@ -1,8 +1,8 @@
 package com.garvator.magicbean.activity.sociaty;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.row;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,7 +79,7 @@ public class SociatyMasterActivityTest {
     /** Taps the home page's header grid entry (0 games, 1 gifts, 2 recharge). */
     static void tapGrid(SociatyMasterActivity home, int entry) {
         GridView grid = (GridView) home.findViewById(R.id.member_grid);
-        grid.getChildAt(entry).performClick();
+        Ui.tap(grid.getChildAt(entry));
     }
 
     @Test
@@ -91,14 +91,14 @@ public class SociatyMasterActivityTest {
         RecyclerView grid = (RecyclerView) hot.getView().findViewById(R.id.content_view);
         until(() -> grid.getAdapter().getItemCount() >= 3);
         Ui.pass(300);
-        row(grid, "江湖客栈").performClick();
-        SociatyMasterActivity home = Robolectric.buildActivity(SociatyMasterActivity.class, next(SociatyMasterActivity.class)).setup().get();
+        Ui.tap(row(grid, "江湖客栈"));
+        SociatyMasterActivity home = Robolectric.buildActivity(SociatyMasterActivity.class, started(SociatyMasterActivity.class)).setup().get();
         View join = home.findViewById(R.id.iv_join);
         until(() -> join.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.ib_member).getVisibility());
         assertEquals("会长：客栈掌柜", ((TextView) home.findViewById(R.id.master)).getText().toString());
 
-        join.performClick();
+        Ui.tap(join);
         until(() -> home.findViewById(R.id.ib_member).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, join.getVisibility());
         // the master only gets the settings
@@ -113,7 +113,7 @@ public class SociatyMasterActivityTest {
         assertEquals("论剑堂", ((GroupMember) topics.getChild(0, 0)).getName());
         // its member button opens the members (the manager is the masters')
         Ui.tap(mine.findViewById(R.id.member));
-        assertEquals("2", ((UnionInfo) next(SociatyMemberActivity.class).getSerializableExtra("SOCIATY_ENTITY")).getId());
+        assertEquals("2", ((UnionInfo) started(SociatyMemberActivity.class).getSerializableExtra("SOCIATY_ENTITY")).getId());
     }
 
     @Test
@@ -142,8 +142,8 @@ public class SociatyMasterActivityTest {
     @Test
     public void membersListTheMasterAndTheLevelRanksThemByContribution() throws Throwable {
         SociatyMasterActivity home = memberOf("3");
-        home.findViewById(R.id.ib_member).performClick();
-        Intent intent = next(SociatyMemberActivity.class);
+        Ui.tap(home.findViewById(R.id.ib_member));
+        Intent intent = started(SociatyMemberActivity.class);
         assertEquals("3", ((UnionInfo) intent.getSerializableExtra("SOCIATY_ENTITY")).getId());
         SociatyMemberActivity members = Robolectric.buildActivity(SociatyMemberActivity.class, intent).setup().get();
         assertEquals("公会成员", members.titleText.getText().toString());
@@ -153,7 +153,7 @@ public class SociatyMasterActivityTest {
         assertEquals("会长", ((TextView) row(list, "喵喵园长").findViewById(R.id.tv_role)).getText().toString());
 
         Ui.tap(home.findViewById(R.id.allsigndo));
-        intent = next(SociatyLevelActivity.class);
+        intent = started(SociatyLevelActivity.class);
         assertEquals("3", intent.getStringExtra("SOCIATY_ID"));
         SociatyLevelActivity level = Robolectric.buildActivity(SociatyLevelActivity.class, intent).setup().get();
         until(() -> level.header.getVisibility() == View.VISIBLE);
@@ -169,7 +169,7 @@ public class SociatyMasterActivityTest {
     public void aMemberTakesASociatyGiftOnce() throws Throwable {
         SociatyMasterActivity home = memberOf("1");
         tapGrid(home, 1);
-        Intent intent = next(SociatyGiftActivity.class);
+        Intent intent = started(SociatyGiftActivity.class);
         assertEquals("1", intent.getStringExtra("SOCIATY_ID"));
         SociatyGiftActivity gifts = Robolectric.buildActivity(SociatyGiftActivity.class, intent).setup().get();
         until(() -> gifts.adapter.getCount() == 1);
@@ -177,9 +177,9 @@ public class SociatyMasterActivityTest {
         View gift = row(gifts.getRefreshController().getListView(), "星海远征新手礼包");
         TextView take = (TextView) gift.findViewById(R.id.common_list_item_action_tv);
         assertEquals("领取", take.getText().toString());
-        take.performClick();
+        Ui.tap(take);
 
-        intent = next(GiftDetailActivity.class);
+        intent = started(GiftDetailActivity.class);
         assertEquals("1", intent.getStringExtra("SOCIATY_ID"));
         GiftDetailActivity detail = Robolectric.buildActivity(GiftDetailActivity.class, intent).setup().get();
         View root = detail.findViewById(R.id.rootLayout);
@@ -206,14 +206,14 @@ public class SociatyMasterActivityTest {
     @Test
     public void aMemberLeavesFromTheMembersMenu() throws Throwable {
         SociatyMasterActivity home = memberOf("3");
-        home.findViewById(R.id.ib_member).performClick();
-        SociatyMemberActivity members = Robolectric.buildActivity(SociatyMemberActivity.class, next(SociatyMemberActivity.class)).setup().get();
+        Ui.tap(home.findViewById(R.id.ib_member));
+        SociatyMemberActivity members = Robolectric.buildActivity(SociatyMemberActivity.class, started(SociatyMemberActivity.class)).setup().get();
         until(() -> members.rightImage.getVisibility() == View.VISIBLE);
-        members.rightImage.performClick();
+        Ui.tap(members.rightImage);
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.show_view);
         assertEquals("退出公会", ((TextView) menu.getChildAt(1).findViewById(R.id.btn_menu)).getText().toString());
-        menu.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Ui.tap(menu.getChildAt(1));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(members::isFinishing);
 
         UnionInfo mine = Calls.await(cb -> NetworkAPIFactoryImpl.getSociatyAPI().getSociatyIndex("", cb));
@@ -224,13 +224,13 @@ public class SociatyMasterActivityTest {
     @Test
     public void aMemberInvitesFriendsPickedFromTheContacts() throws Throwable {
         SociatyMasterActivity home = memberOf("2");
-        home.findViewById(R.id.ib_member).performClick();
-        SociatyMemberActivity members = Robolectric.buildActivity(SociatyMemberActivity.class, next(SociatyMemberActivity.class)).setup().get();
+        Ui.tap(home.findViewById(R.id.ib_member));
+        SociatyMemberActivity members = Robolectric.buildActivity(SociatyMemberActivity.class, started(SociatyMemberActivity.class)).setup().get();
         until(() -> members.rightImage.getVisibility() == View.VISIBLE);
-        members.rightImage.performClick();
+        Ui.tap(members.rightImage);
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.show_view);
-        menu.getChildAt(0).performClick();
-        Intent pick = next(ChatContactActivity.class);
+        Ui.tap(menu.getChildAt(0));
+        Intent pick = started(ChatContactActivity.class);
 
         ChatUser friend = new ChatUser();
         friend.setId(TestUsers.register().getId());
@@ -244,13 +244,13 @@ public class SociatyMasterActivityTest {
     public void rechargeListsTheSociatysGamesAndOpensTheirPayScreen() throws Throwable {
         SociatyMasterActivity home = memberOf("2");
         tapGrid(home, 2);
-        Intent intent = next(SociatyPayActivity.class);
+        Intent intent = started(SociatyPayActivity.class);
         assertEquals("2", intent.getStringExtra("SOCIATY_ID"));
         SociatyPayActivity pay = Robolectric.buildActivity(SociatyPayActivity.class, intent).setup().get();
         until(() -> pay.adapter.getCount() == 1);
         Ui.pass(300);
-        row(pay.getRefreshController().getListView(), "剑影江湖").findViewById(R.id.recharge_btn).performClick();
-        intent = next(GamePayActivity.class);
+        Ui.tap(row(pay.getRefreshController().getListView(), "剑影江湖").findViewById(R.id.recharge_btn));
+        intent = started(GamePayActivity.class);
         assertEquals("剑影江湖", intent.getStringExtra("PAY_ORDER_EDIT_INFO_TITLE"));
         assertTrue(intent.getStringExtra("PAY_ORDER_EDIT_INFO_ICON").endsWith("/img/game-2.png"));
         assertArrayEquals(new String[]{"百度", "UC"}, intent.getStringArrayExtra("PAY_ORDER_EDIT_INFO_PLATFORMS"));
@@ -260,14 +260,14 @@ public class SociatyMasterActivityTest {
     public void aSociatyGameTakenThroughItOpensMySociatyGames() throws Throwable {
         SociatyMasterActivity home = memberOf("3");
         tapGrid(home, 0);
-        Intent intent = next(SociatyGameCtrlActivity.class);
+        Intent intent = started(SociatyGameCtrlActivity.class);
         assertEquals(3, intent.getIntExtra("SOCIATY_GAME_CTRL_TYPE", 0));
         SociatyGameCtrlActivity games = Robolectric.buildActivity(SociatyGameCtrlActivity.class, intent).setup().get();
         assertEquals("游戏", games.titleText.getText().toString());
         until(() -> games.adapter.getItemCount() >= 1);
         Ui.pass(300);
-        row((ViewGroup) games.findViewById(R.id.content_view), "萌宠消消乐").findViewById(R.id.common_list_item_action_ibtn).performClick();
-        assertEquals("3", next(UserSociatyGameActivity.class).getStringExtra("SOCIATY_GAME_ID"));
+        Ui.tap(row((ViewGroup) games.findViewById(R.id.content_view), "萌宠消消乐").findViewById(R.id.common_list_item_action_ibtn));
+        assertEquals("3", started(UserSociatyGameActivity.class).getStringExtra("SOCIATY_GAME_ID"));
         List<DownloadInfo> mine = Calls.await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyGame(cb));
         assertTrue(mine.stream().anyMatch(g -> "萌宠消消乐".equals(g.getName()) && g.getListType() == 2));
     }

@@ -1,8 +1,8 @@
 package com.garvator.magicbean.activity.sociaty;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.row;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -52,20 +52,20 @@ public class UserDetailActivityTest {
         UserFansFragment tab = fans;
         until(() -> tab.getRefreshController().getAdapter().getList() != null && tab.getRefreshController().getAdapter().getList().size() == 1);
         Ui.pass(300);
-        row(tab.getRefreshController().getListView(), fan.getNickname()).findViewById(R.id.root).performClick();
+        Ui.tap(row(tab.getRefreshController().getListView(), fan.getNickname()).findViewById(R.id.root));
 
-        UserDetailActivity card = Robolectric.buildActivity(UserDetailActivity.class, next(UserDetailActivity.class)).setup().get();
+        UserDetailActivity card = Robolectric.buildActivity(UserDetailActivity.class, started(UserDetailActivity.class)).setup().get();
         until(() -> card.userDetailEntity != null);
         assertEquals(fan.getNickname(), ((TextView) card.findViewById(R.id.name)).getText().toString());
         assertEquals("ID: " + fan.getId(), ((TextView) card.findViewById(R.id.id)).getText().toString());
         assertEquals("加关注", card.keep.getText().toString());
         assertEquals(View.VISIBLE, card.bottomLayout.getVisibility());
 
-        card.message.performClick();
-        next(PrivateChatActivity.class);
+        Ui.tap(card.message);
+        started(PrivateChatActivity.class);
 
-        card.findViewById(R.id.dynamicView).findViewById(R.id.rootLayout).performClick();
-        TaHomeActivity home = Robolectric.buildActivity(TaHomeActivity.class, next(TaHomeActivity.class)).setup().get();
+        Ui.tap(card.findViewById(R.id.dynamicView).findViewById(R.id.rootLayout));
+        TaHomeActivity home = Robolectric.buildActivity(TaHomeActivity.class, started(TaHomeActivity.class)).setup().get();
         until(() -> fan.getNickname().equals(((TextView) home.findViewById(R.id.txv_name)).getText().toString()));
     }
 }

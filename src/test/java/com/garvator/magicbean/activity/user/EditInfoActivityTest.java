@@ -1,19 +1,15 @@
 package com.garvator.magicbean.activity.user;
 
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +17,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.garvator.magicbean.Calls;
+import com.garvator.magicbean.MediaPictures;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.TestUsers;
@@ -47,59 +44,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 /** The profile: edited field by field with a new avatar, saved and read back; a phone bound from it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditInfoActivityTest {
-
-    /** The device's pictures: one album with one picture (the media store the chooser reads). */
-    public static class OnePicture extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(new Object[]{7L, path, "camera", "Camera"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Ui.pass(100);
-        }
-        assertTrue("not within 15 s", done.getAsBoolean());
-    }
-
 
     private static void tapRow(Activity screen, int id) throws InterruptedException {
         Ui.tap(screen.findViewById(id).findViewById(R.id.root_layout));
@@ -115,8 +64,8 @@ public class EditInfoActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        OnePicture.path = picture.getPath();
-        Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
+        MediaPictures.path = picture.getPath();
+        Robolectric.setupContentProvider(MediaPictures.class, MediaStore.AUTHORITY);
 
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         main.next(EditInfoActivity.class);
@@ -129,17 +78,17 @@ public class EditInfoActivityTest {
         ((EditText) edit.findViewById(R.id.sign)).setText("爱玩游戏");
         tapRow(edit, R.id.sex);
         ListView sexes = ShadowDialog.getLatestDialog().findViewById(R.id.mlist_view);
-        sexes.performItemClick(null, 2, 2);
+        Ui.tapItem(sexes, null, 2);
         tapRow(edit, R.id.birthday);
         Dialog date = ShadowDialog.getLatestDialog();
         ((com.garvator.magicbean.view.dateselect.WheelView) date.findViewById(R.id.year)).setCurrentItem(1995 - WheelMain.getSTART_YEAR());
         ((com.garvator.magicbean.view.dateselect.WheelView) date.findViewById(R.id.month)).setCurrentItem(5);
         ((com.garvator.magicbean.view.dateselect.WheelView) date.findViewById(R.id.day)).setCurrentItem(14);
-        date.findViewById(R.id.btn_pos).performClick();
+        Ui.tap(date.findViewById(R.id.btn_pos));
         tapRow(edit, R.id.address);
         Dialog city = ShadowDialog.getLatestDialog();
         ((WheelView) city.findViewById(R.id.wheelcity_country)).setCurrentItem(2);
-        city.findViewById(R.id.btn_pos).performClick();
+        Ui.tap(city.findViewById(R.id.btn_pos));
         String region = edit.address.getContentTextView().getText().toString();
         assertTrue(region, region.length() > 1);
 
@@ -149,7 +98,7 @@ public class EditInfoActivityTest {
         ChooseUploadImgsActivity chooser = Robolectric.buildActivity(ChooseUploadImgsActivity.class, choose).setup().get();
         GridView grid = chooser.findViewById(R.id.gv_images);
         assertEquals(2, grid.getAdapter().getCount());
-        grid.performItemClick(null, 1, 1);
+        Ui.tapItem(grid, null, 1);
         Ui.tap(chooser.findViewById(R.id.title_right_btn));
         assertTrue(chooser.isFinishing());
         shadowOf(edit).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());

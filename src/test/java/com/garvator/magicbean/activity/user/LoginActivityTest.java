@@ -1,5 +1,6 @@
 package com.garvator.magicbean.activity.user;
 
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /** The account screens: register with the SMS code, log out, log in again; refusals; third-party login; reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -52,44 +51,14 @@ public class LoginActivityTest {
         UserManager.getInstance().logout();
     }
 
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Ui.pass(100);
-        }
-        assertTrue("not within 10 s", done.getAsBoolean());
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, next).setup().get();
-        Ui.pass(300);
-        return screen;
-    }
-
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** The guest's tap on the user tab opens the login screen. */
     private static LoginActivity loginFromMain(MainFragmentActivity1 main) {
-        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
-        return open(main, LoginActivity.class);
-    }
-
-    private static boolean loaderShown(View view) {
-        if (view instanceof LoaderLayout) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (loaderShown(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3));
+        return Ui.open(LoginActivity.class);
     }
 
     private static boolean shows(View view, String text) {
@@ -113,7 +82,7 @@ public class LoginActivityTest {
         LoginActivity login = loginFromMain(main);
 
         Ui.tap(login.findViewById(R.id.regist_account));
-        RegisterActivity register = open(login, RegisterActivity.class);
+        RegisterActivity register = Ui.open(RegisterActivity.class);
         String mobile = TestUsers.newMobile();
         type(register, R.id.phoneNumber, mobile);
         type(register, R.id.password, "secret9");
@@ -132,10 +101,10 @@ public class LoginActivityTest {
         assertEquals(token, NetworkAPIFactoryImpl.getConfig().getUserToken());
 
         main.next(SettingActivity.class);
-        SettingActivity setting = open(main, SettingActivity.class);
+        SettingActivity setting = Ui.open(SettingActivity.class);
         Ui.tap(setting.findViewById(R.id.logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_cancel).performClick();
+        Ui.tap(confirm.findViewById(R.id.btn_cancel));
         until(setting::isFinishing);
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertEquals(null, NetworkAPIFactoryImpl.getConfig().getUserToken());
@@ -150,7 +119,7 @@ public class LoginActivityTest {
 
         // the user tab shows the user now
         String nickname = UserManager.getInstance().getUserEntity().getNickname();
-        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3));
         until(() -> shows(main.getWindow().getDecorView(), nickname));
     }
 
@@ -158,7 +127,7 @@ public class LoginActivityTest {
     public void anEmptyFieldAndAWrongSmsCodeAreRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Ui.tap(login.findViewById(R.id.operation));
-        RegisterActivity register = open(login, RegisterActivity.class);
+        RegisterActivity register = Ui.open(RegisterActivity.class);
 
         Ui.tap(register.findViewById(R.id.codeButton));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -187,7 +156,7 @@ public class LoginActivityTest {
         assertEquals("微信分享失败", ShadowToast.getTextOfLatestToast());
         Ui.tap(login.findViewById(R.id.qq));
         Ui.pass(300);
-        assertFalse(loaderShown(login.getWindow().getDecorView()));
+        assertFalse(Ui.views(login.getWindow().getDecorView(), LoaderLayout.class).stream().anyMatch(View::isShown));
         assertFalse(login.isFinishing());
         assertFalse(UserManager.getInstance().isLoggedIn());
     }

@@ -1,5 +1,6 @@
 package com.garvator.magicbean.activity.user;
 
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,18 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.function.BooleanSupplier;
 
 /** Search: each kind finds what the backend holds, or recommendations; the user tab's search follows a user. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Ui.pass(100);
-        }
-        assertTrue("not within 10 s", done.getAsBoolean());
-    }
 
     /** Types the text, then picks the kind of search (1 game, 2 sociaty, 3 gift, 4 user) in the popup list. */
     private static void search(SearchActivity screen, String text, int kind, Class<?> found) {
@@ -52,7 +45,7 @@ public class SearchActivityTest {
         assertEquals(4, kinds.getAdapter().getCount());
         View row = kinds.getAdapter().getView(kind - 1, null, kinds);
         assertTrue(((TextView) row.findViewById(R.id.content)).getText().toString().contains(text));
-        row.findViewById(R.id.root).performClick();
+        Ui.tap(row.findViewById(R.id.root));
         until(() -> screen.adapter.getCount() > 0 && found.isInstance(screen.adapter.getItem(0)));
         assertEquals(View.GONE, kinds.getVisibility());
         assertEquals(View.VISIBLE, screen.refreshFrameLayout.getVisibility());
@@ -67,10 +60,7 @@ public class SearchActivityTest {
 
     @Test
     public void eachKindOfSearchFindsWhatTheBackendHolds() throws Throwable {
-        String base = StandInBackend.start();
-        try (InputStream in = new URL(base + "/test/union?name=" + URLEncoder.encode("星海舰队公会", "UTF-8")).openStream()) {
-            assertTrue(in.read() >= 0);
-        }
+        StandInBackend.start();
         UserInfo3 player = TestUsers.register();
 
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
@@ -84,9 +74,9 @@ public class SearchActivityTest {
         assertEquals("星海远征", shown(screen, 0, R.id.name));
         assertEquals(View.GONE, screen.emptyLayout.getVisibility());
 
-        search(screen, "星海", 2, GameCard.class);
-        assertEquals("星海舰队公会", ((GameCard) screen.adapter.getItem(0)).getName());
-        assertEquals("星海舰队公会", shown(screen, 0, R.id.name));
+        search(screen, "银河", 2, GameCard.class);
+        assertEquals("银河舰队", ((GameCard) screen.adapter.getItem(0)).getName());
+        assertEquals("银河舰队", shown(screen, 0, R.id.name));
 
         search(screen, "星海", 3, SurplusInfo.class);
         assertEquals("星海远征新手礼包", ((SurplusInfo) screen.adapter.getItem(0)).getName());
@@ -109,7 +99,7 @@ public class SearchActivityTest {
         UserInfo3 other = TestUsers.register();
         TestUsers.loggedIn();
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3));
         Ui.pass(500);
         Ui.tap(main.findViewById(R.id.tv_my_follow));
         UserSearchActivity screen = Robolectric.buildActivity(UserSearchActivity.class,
@@ -126,7 +116,7 @@ public class SearchActivityTest {
         assertEquals(other.getNickname(), found.getName());
 
         // follow the user from the row; the list reloads and shows the new relation
-        results.getAdapter().getView(row, null, results).findViewById(R.id.add).performClick();
+        Ui.tap(results.getAdapter().getView(row, null, results).findViewById(R.id.add));
         until(() -> "已关注".equals(((TextView) results.getAdapter().getView(row, null, results)
                 .findViewById(R.id.relationText)).getText().toString()));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,7 @@
 package com.garvator.magicbean.activity.user;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -9,6 +9,7 @@ import android.widget.GridView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.TestUsers;
+import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.model.TaskItem;
 
 import org.junit.Test;
@@ -28,8 +29,8 @@ public class TaskCenterActivityTest {
     public void taskCentreListsTheBeansAndTheTasksDone() throws Throwable {
         TestUsers.loggedIn();
         UserLevelActivity level = Robolectric.buildActivity(UserLevelActivity.class).setup().get();
-        level.findViewById(R.id.taskcenter).performClick();
-        TaskCenterActivity tasks = Robolectric.buildActivity(TaskCenterActivity.class, next(TaskCenterActivity.class)).setup().get();
+        Ui.tap(level.findViewById(R.id.taskcenter));
+        TaskCenterActivity tasks = Robolectric.buildActivity(TaskCenterActivity.class, started(TaskCenterActivity.class)).setup().get();
         until(() -> tasks.rootLayout.getVisibility() == View.VISIBLE);
 
         assertEquals("100", tasks.money.getText().toString().trim());

@@ -1,8 +1,8 @@
 package com.garvator.magicbean.activity.user;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.row;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
@@ -37,9 +37,9 @@ public class UserFriendActivityTest {
     /** The friends screen at a tab, from the user tab's header: its follows or its fans. */
     private static UserFriendActivity openFriends(int numbers) {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3).performClick();
-        main.findViewById(numbers).performClick();
-        return Robolectric.buildActivity(UserFriendActivity.class, next(UserFriendActivity.class)).setup().get();
+        Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3));
+        Ui.tap(main.findViewById(numbers));
+        return Robolectric.buildActivity(UserFriendActivity.class, started(UserFriendActivity.class)).setup().get();
     }
 
     private static <F> F tab(UserFriendActivity screen, Class<F> type) {
@@ -69,10 +69,10 @@ public class UserFriendActivityTest {
         listOf(follows, 0);
         // a user's card, opened as the lists' rows open it
         ActivityNavigator.openUserDetail(mine, String.valueOf(other.getId()));
-        UserDetailActivity card = Robolectric.buildActivity(UserDetailActivity.class, next(UserDetailActivity.class)).setup().get();
+        UserDetailActivity card = Robolectric.buildActivity(UserDetailActivity.class, started(UserDetailActivity.class)).setup().get();
         Button keep = card.findViewById(R.id.keep);
         until(() -> keep.getText().toString().equals("加关注"));
-        keep.performClick();
+        Ui.tap(keep);
         until(() -> keep.getText().toString().equals("已关注"));
 
         follows.getRefreshController().refresh();
@@ -82,7 +82,7 @@ public class UserFriendActivityTest {
         UserManager.getInstance().login(other);
         UserFriendActivity theirs = openFriends(R.id.fansLayout);
         UserFansFragment fans = tab(theirs, UserFansFragment.class);
-        row(listOf(fans, 1), me.getNickname()).findViewById(R.id.add).performClick();
+        Ui.tap(row(listOf(fans, 1), me.getNickname()).findViewById(R.id.add));
         until(() -> "互关注".equals(((TextView) row(listOf(fans, 1), me.getNickname())
                 .findViewById(R.id.relationText)).getText().toString()));
         ContactFragment contacts = tab(theirs, ContactFragment.class);

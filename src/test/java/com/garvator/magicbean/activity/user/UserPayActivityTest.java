@@ -1,8 +1,8 @@
 package com.garvator.magicbean.activity.user;
 
-import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.texts;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.views;
+import static com.garvator.magicbean.Ui.open;
+import static com.garvator.magicbean.Ui.texts;
+import static com.garvator.magicbean.Ui.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,15 +37,15 @@ public class UserPayActivityTest {
     public void topUpThroughAlipayStaysUnpaid() throws Throwable {
         TestUsers.loggedIn();
         Ui.tap(account().findViewById(R.id.doubi_money));
-        UserPayListActivity amounts = next(UserPayListActivity.class);
+        UserPayListActivity amounts = open(UserPayListActivity.class);
         assertTrue(texts(amounts.getWindow().getDecorView()).contains("30元"));
         List<View> rows = views(amounts.getWindow().getDecorView(), View.class);
         rows.removeIf(v -> v.getId() != R.id.item_view_cancel_iv);
         Ui.tap(rows.get(1));
-        UserPayActivity pay = next(UserPayActivity.class);
+        UserPayActivity pay = open(UserPayActivity.class);
         assertTrue(texts(pay.getWindow().getDecorView()).contains("30元"));
         Ui.tap(pay.findViewById(R.id.aliPay));
-        UserResultPayActivity result = next(UserResultPayActivity.class);
+        UserResultPayActivity result = open(UserResultPayActivity.class);
         assertTrue(texts(result.getWindow().getDecorView()), texts(result.getWindow().getDecorView()).contains("失败原因：支付宝不可用"));
         assertEquals("0.00", Calls.<UserInfo3>await(cb -> NetworkAPIFactoryImpl.getUserAPI().getMyAccount(cb)).getStock());
     }

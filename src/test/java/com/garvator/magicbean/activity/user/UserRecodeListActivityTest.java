@@ -1,9 +1,9 @@
 package com.garvator.magicbean.activity.user;
 
-import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
+import static com.garvator.magicbean.Ui.open;
+import static com.garvator.magicbean.Ui.texts;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.payFrom;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.submit;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.texts;
 import static com.garvator.magicbean.activity.user.UserPayActivityTest.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +31,7 @@ public class UserRecodeListActivityTest {
         String orderId = submit(user, "萌宠消消乐", "30.00");
         payFrom(orderId, "user");
         Ui.tap(account().findViewById(R.id.check_more_notice));
-        UserRecodeListActivity records = next(UserRecodeListActivity.class);
+        UserRecodeListActivity records = open(UserRecodeListActivity.class);
         assertTrue(Ui.until(() -> texts(records.getWindow().getDecorView()).contains("游戏充值 萌宠消消乐|"), 10000));
         String shown = texts(records.getWindow().getDecorView());
         assertTrue(shown, shown.indexOf("-27.00") < shown.indexOf("+50.00"));

@@ -1,10 +1,10 @@
 package com.garvator.magicbean.fragment.pay;
 
-import static com.garvator.magicbean.activity.pay.OrderPayTest.next;
+import static com.garvator.magicbean.Ui.open;
+import static com.garvator.magicbean.Ui.texts;
+import static com.garvator.magicbean.Ui.views;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.submit;
 import static com.garvator.magicbean.activity.pay.OrderPayTest.tab;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.texts;
-import static com.garvator.magicbean.activity.pay.OrderPayTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,10 +33,9 @@ public class BaseOrderListFragmentTest {
         String orderId = submit(user, "萌宠消消乐", "6.00");
         PayActivity home = Robolectric.buildActivity(PayActivity.class).setup().get();
         // the recharge home shows the game among the user's recent ones
-        assertTrue(Ui.until(() -> home.findViewById(R.id.myView).isShown(), 10000));
-        assertTrue(texts(home.findViewById(R.id.myView)).contains("萌宠消消乐"));
+        Ui.until(() -> home.findViewById(R.id.myView).isShown() && texts(home.findViewById(R.id.myView)).contains("萌宠消消乐"));
         Ui.tap(home.rightImage);
-        OrderManagerActivity orders = next(OrderManagerActivity.class);
+        OrderManagerActivity orders = open(OrderManagerActivity.class);
         BaseOrderListFragment unpaid = (BaseOrderListFragment) tab(orders, 1);
         assertTrue(Ui.until(() -> texts(unpaid.getView()).contains("待支付"), 10000));
         assertEquals(orderId, unpaid.adapter.getItem(0).id);

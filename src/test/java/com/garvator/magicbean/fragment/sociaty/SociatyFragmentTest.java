@@ -1,8 +1,8 @@
 package com.garvator.magicbean.fragment.sociaty;
 
-import static com.garvator.magicbean.activity.GiftListActivityTest.next;
-import static com.garvator.magicbean.activity.GiftListActivityTest.row;
-import static com.garvator.magicbean.activity.GiftListActivityTest.until;
+import static com.garvator.magicbean.Ui.row;
+import static com.garvator.magicbean.Ui.started;
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -56,8 +56,8 @@ public class SociatyFragmentTest {
         // the games without sociaties are left out: 萌宠消消乐 (2), 星海远征 (1), 剑影江湖 (1)
         assertEquals(3, games.adapter.getList().size());
         Ui.pass(300);
-        row((RecyclerView) games.getView().findViewById(R.id.content_view), "萌宠消消乐").performClick();
-        Intent intent = next(SociatyByGameActivity.class);
+        Ui.tap(row((RecyclerView) games.getView().findViewById(R.id.content_view), "萌宠消消乐"));
+        Intent intent = started(SociatyByGameActivity.class);
         assertEquals("3", intent.getStringExtra("SOCIATY_BY_GAME_ID"));
 
         SociatyByGameActivity byGame = Robolectric.buildActivity(SociatyByGameActivity.class, intent).setup().get();
@@ -65,15 +65,15 @@ public class SociatyFragmentTest {
         RecyclerView grid = (RecyclerView) byGame.findViewById(R.id.content_view);
         until(() -> grid.getAdapter().getItemCount() >= 2);
         Ui.pass(300);
-        row(grid, "萌宠乐园").performClick();
-        assertEquals("3", next(SociatyMasterActivity.class).getStringExtra("SOCIATY_ID"));
+        Ui.tap(row(grid, "萌宠乐园"));
+        assertEquals("3", started(SociatyMasterActivity.class).getStringExtra("SOCIATY_ID"));
 
         tab.setTabPosition(2);
         SociatyHotFragment hot = page(tab, SociatyHotFragment.class);
         until(() -> hot.adapter.getList() != null && hot.adapter.getList().size() >= 3);
         Ui.pass(300);
-        row((RecyclerView) hot.getView().findViewById(R.id.content_view), "江湖客栈").performClick();
-        assertEquals("2", next(SociatyMasterActivity.class).getStringExtra("SOCIATY_ID"));
+        Ui.tap(row((RecyclerView) hot.getView().findViewById(R.id.content_view), "江湖客栈"));
+        assertEquals("2", started(SociatyMasterActivity.class).getStringExtra("SOCIATY_ID"));
     }
 
     @Test
@@ -84,6 +84,6 @@ public class SociatyFragmentTest {
         until(() -> page.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.refresh_layout).getVisibility());
         Ui.tap(page.findViewById(R.id.create));
-        next(LoginActivity.class);
+        started(LoginActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.garvator.magicbean.socialize.dialog;
 
+import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,32 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /** The share sheet from the settings, and shares on the WeChat, QQ and Weibo stand-ins, which cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHelperTest {
 
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Ui.pass(100);
-        }
-        assertTrue("not within 10 s", done.getAsBoolean());
-    }
-
-    private static boolean loaderShown(View view) {
-        if (view instanceof LoaderLayout) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (loaderShown(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     private static long wechatListeners() {
         return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
@@ -80,20 +59,20 @@ public class ShareHelperTest {
 
         Dialog sheet = openSheet(setting);
         assertTrue(sheet.findViewById(R.id.weibo_image).isShown());
-        sheet.findViewById(R.id.qq_image).performClick();
+        Ui.tap(sheet.findViewById(R.id.qq_image));
         assertFalse(sheet.isShowing());
         Ui.pass(300);
-        assertFalse(loaderShown(root));
+        assertFalse(Ui.views(root, LoaderLayout.class).stream().anyMatch(View::isShown));
 
-        openSheet(setting).findViewById(R.id.weibo_image).performClick();
+        Ui.tap(openSheet(setting).findViewById(R.id.weibo_image));
         assertEquals("请先安装微博", ShadowToast.getTextOfLatestToast());
 
         // WeChat shares after loading the share's picture (here one that the backend serves)
         sheet = openSheet(setting);
         ShareHelper.getInstance().getShareInfo().setImageUrl(base + "/img/share.png");
-        sheet.findViewById(R.id.wechat_session_image).performClick();
+        Ui.tap(sheet.findViewById(R.id.wechat_session_image));
         until(() -> "微信分享失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(loaderShown(root));
+        assertFalse(Ui.views(root, LoaderLayout.class).stream().anyMatch(View::isShown));
         // what WeChat answers through its entry screen reaches the platform, which then stops listening
         assertEquals(1, wechatListeners());
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
