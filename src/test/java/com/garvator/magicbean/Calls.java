@@ -47,4 +47,13 @@ public final class Calls {
         T data = (T) result[0];
         return data;
     }
+
+    /** As await, for a condition to wait on: what the call hands to onError fails the test. */
+    public static <T> T get(Call<T> call) {
+        try {
+            return await(call);
+        } catch (Throwable e) {
+            throw new AssertionError(e);
+        }
+    }
 }

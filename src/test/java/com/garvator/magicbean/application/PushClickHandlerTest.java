@@ -1,7 +1,6 @@
 package com.garvator.magicbean.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,12 +49,6 @@ public class PushClickHandlerTest {
         Ui.pass(500);
         app.clearNextStartedActivities();
         tap("{\"pushType\":\"1\",\"pushId\":\"2\"}");
-        Intent detail = null;
-        for (int i = 0; i < 100 && detail == null; i++) {
-            Ui.pass(100);
-            detail = app.getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", detail);
-        assertEquals(BaseDetailDownloadActivity.class.getName(), detail.getComponent().getClassName());
+        Ui.started(BaseDetailDownloadActivity.class);
     }
 }

@@ -95,10 +95,6 @@ public class NewGameFragmentTest {
 
     /** The votes of a versus side, as the backend counts them. */
     private static GameVote votes(String side) {
-        try {
-            return Calls.<List<GameVote>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb)).get(0);
-        } catch (Throwable e) {
-            throw new AssertionError(e);
-        }
+        return Calls.<List<GameVote>>get(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getVoteNumber(side, cb)).get(0);
     }
 }

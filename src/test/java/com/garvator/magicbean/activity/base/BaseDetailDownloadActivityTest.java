@@ -2,7 +2,6 @@ package com.garvator.magicbean.activity.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,15 +62,6 @@ public class BaseDetailDownloadActivityTest {
         return open(BaseDetailDownloadActivity.class);
     }
 
-    /** The logged-in user's bookings, as the backend holds them. */
-    private static List<TestGameInfo> bookings() {
-        try {
-            return Calls.<List<TestGameInfo>>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getBookGames(1, cb));
-        } catch (Throwable e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void aBookedGameIsListedUnderMyBookingsUntilItIsCancelled() throws Throwable {
         BaseDetailDownloadActivity detail = detail("4");
@@ -96,7 +86,7 @@ public class BaseDetailDownloadActivityTest {
         Ui.tap(bookings.getChildAt(first).findViewById(R.id.action_btn));
         Ui.pass(500);
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_book));
-        Ui.until(() -> bookings().isEmpty());
+        Ui.until(() -> Calls.<List<TestGameInfo>>get(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getBookGames(1, cb)).isEmpty());
     }
 
     @Test

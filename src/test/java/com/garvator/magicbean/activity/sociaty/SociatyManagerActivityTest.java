@@ -272,12 +272,7 @@ public class SociatyManagerActivityTest {
         sort.adapter.onItemMove(2, 1);
         sort.onBackPressed();
         until(sort::isFinishing);
-        List<GroupList> games = Calls.await(cb -> api().getGroupList(id, 1, cb));
-        for (int i = 0; i < 100 && !"乙队".equals(games.get(0).getGroups().get(0).getName()); i++) {
-            Ui.pass(100);
-            games = Calls.await(cb -> api().getGroupList(id, 1, cb));
-        }
-        assertEquals("乙队", games.get(0).getGroups().get(0).getName());
+        Ui.until(() -> "乙队".equals(Calls.<List<GroupList>>get(cb -> api().getGroupList(id, 1, cb)).get(0).getGroups().get(0).getName()));
 
         SociatyTeamManagerActivity remove = open(manager, "删除现有小组", SociatyTeamManagerActivity.class);
         until(() -> remove.adapter.getItemCount() == 3);
@@ -285,7 +280,7 @@ public class SociatyManagerActivityTest {
         Ui.tap(row((ViewGroup) remove.findViewById(R.id.contentView), "甲队").findViewById(R.id.iv_drag));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        games = Calls.await(cb -> api().getGroupList(id, 1, cb));
+        List<GroupList> games = Calls.await(cb -> api().getGroupList(id, 1, cb));
         assertEquals(1, games.get(0).getGroups().size());
     }
 
@@ -402,18 +397,13 @@ public class SociatyManagerActivityTest {
         Ui.tap(games.rightImage);
         menu(2);
         // leaving the sort mode saves the order
-        List<GameDetail2> sorted = Calls.await(cb -> api().getGameAllList(id, cb));
-        for (int i = 0; i < 100 && !"星海远征".equals(sorted.get(0).getName()); i++) {
-            Ui.pass(100);
-            sorted = Calls.await(cb -> api().getGameAllList(id, cb));
-        }
-        assertEquals("星海远征", sorted.get(0).getName());
+        Ui.until(() -> "星海远征".equals(Calls.<List<GameDetail2>>get(cb -> api().getGameAllList(id, cb)).get(0).getName()));
 
         Ui.pass(300);
         Ui.tap(row((ViewGroup) games.findViewById(R.id.content_view), "剑影江湖").findViewById(R.id.common_list_item_action_ibtn));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        sorted = Calls.await(cb -> api().getGameAllList(id, cb));
+        List<GameDetail2> sorted = Calls.await(cb -> api().getGameAllList(id, cb));
         assertEquals(1, sorted.size());
         assertEquals("星海远征", sorted.get(0).getName());
     }
