@@ -49,6 +49,8 @@ import com.garvator.magicbean.networkapi.SociatyAPI;
 import com.garvator.magicbean.session.UserManager;
 import com.garvator.magicbean.socialize.share.BandInfo;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -135,6 +137,14 @@ public class SociatyManagerActivityTest {
 
     static UnionInfo index(String id) throws Throwable {
         return Calls.await(cb -> api().getSociatyIndex(id, cb));
+    }
+
+    /** Lets the screen's loads end (a reload that lands after a move would undo it): none of its pull-to-refresh frames refreshing, for half a second. */
+    private static void settle(Activity screen) {
+        for (int i = 0; i < 2; i++) {
+            until(() -> Ui.views(screen.getWindow().getDecorView(), PtrFrameLayout.class).stream().noneMatch(PtrFrameLayout::isRefreshing));
+            Ui.until(() -> false, 500);
+        }
     }
 
     @Test
@@ -269,6 +279,7 @@ public class SociatyManagerActivityTest {
         SociatyManagerActivity manager = openManager(id);
         SociatyTeamManagerActivity sort = open(manager, "管理小组展示排序", SociatyTeamManagerActivity.class);
         until(() -> sort.adapter.getItemCount() == 3);
+        settle(sort);
         sort.adapter.onItemMove(2, 1);
         sort.onBackPressed();
         until(sort::isFinishing);
@@ -393,6 +404,7 @@ public class SociatyManagerActivityTest {
         until(() -> "周末开黑".equals(games.adapter.getItem(1).getRemark()));
         Ui.tap(games.rightImage);
         menu(1);
+        settle(games);
         games.adapter.onItemMove(1, 0);
         Ui.tap(games.rightImage);
         menu(2);
