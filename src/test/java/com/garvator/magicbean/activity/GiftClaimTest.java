@@ -72,7 +72,7 @@ public class GiftClaimTest {
         // my gifts, from the gift centre
         GiftListActivity centre = GiftListActivityTest.openGiftCentre();
         Ui.tap(centre.findViewById(R.id.my_gift));
-        UserGiftActivity mine = Robolectric.buildActivity(UserGiftActivity.class, started(UserGiftActivity.class)).setup().get();
+        UserGiftActivity mine = Ui.open(UserGiftActivity.class);
         until(() -> mine.getRefreshController().getAdapter().getList().size() == 1);
         Ui.pass(300);
         View card = row(mine.getRefreshController().getListView(), "萌宠消消乐体力礼包");

@@ -39,7 +39,7 @@ public class GiftListActivityTest {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.pass(1000);
         Ui.tap(main.findViewById(R.id.index_small_nav_gift));
-        GiftListActivity centre = Robolectric.buildActivity(GiftListActivity.class, started(GiftListActivity.class)).setup().get();
+        GiftListActivity centre = Ui.open(GiftListActivity.class);
         until(() -> centre.adapter.getCount() > 0);
         Ui.pass(300);
         return centre;
@@ -79,7 +79,7 @@ public class GiftListActivityTest {
         until(() -> gifts.adapter.getCount() == 2);
         Ui.pass(300);
         Ui.tap(row(gifts.getRefreshController().getListView(), "星海远征公测福利"));
-        GiftDetailActivity detail = Robolectric.buildActivity(GiftDetailActivity.class, started(GiftDetailActivity.class)).setup().get();
+        GiftDetailActivity detail = Ui.open(GiftDetailActivity.class);
         until(() -> detail.entity != null);
         assertEquals(104, detail.getIntent().getIntExtra("GIFT_ID", 0));
         assertEquals(View.VISIBLE, detail.rootLayout.getVisibility());

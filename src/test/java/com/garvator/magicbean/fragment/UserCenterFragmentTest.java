@@ -86,7 +86,7 @@ public class UserCenterFragmentTest {
         Ui.pass(500);
         Ui.tap(main.findViewById(R.id.right_text));
         Ui.tap(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(3));
-        NeedDouActivity beans = Robolectric.buildActivity(NeedDouActivity.class, started(NeedDouActivity.class)).setup().get();
+        NeedDouActivity beans = Ui.open(NeedDouActivity.class);
         View day = beans.findViewById(R.id.day_progress);
         until(() -> text(day, R.id.task_name).equals("每日签到"));
         assertEquals("0/1", text(day, R.id.status_text));

@@ -89,7 +89,7 @@ public class SociatyManagerActivityTest {
     static SociatyManagerActivity openManager(String id) {
         SociatyMasterActivity home = SociatyMasterActivityTest.openHome(id);
         Ui.tap(home.findViewById(R.id.ib_setting));
-        SociatyManagerActivity manager = Robolectric.buildActivity(SociatyManagerActivity.class, started(SociatyManagerActivity.class)).setup().get();
+        SociatyManagerActivity manager = Ui.open(SociatyManagerActivity.class);
         until(() -> manager.adapter.getGroupCount() == 5);
         Ui.pass(300);
         return manager;
@@ -153,7 +153,7 @@ public class SociatyManagerActivityTest {
         View page = SociatyFragmentTest.page(SociatyFragmentTest.openTab(), MySociatyFragment.class).getView();
         until(() -> page.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         Ui.tap(page.findViewById(R.id.create));
-        SociatyCreateActivity create = Robolectric.buildActivity(SociatyCreateActivity.class, started(SociatyCreateActivity.class)).setup().get();
+        SociatyCreateActivity create = Ui.open(SociatyCreateActivity.class);
         assertEquals("创建公会", create.titleText.getText().toString());
         create.editName.setEditContent("星火公会");
         pickLogo(create);
@@ -208,7 +208,7 @@ public class SociatyManagerActivityTest {
         Ui.tapItem(games, games.getChildAt(0), 0);
         Ui.tap(team.commit);
 
-        SociatyInviteTeamListActivity invite = Robolectric.buildActivity(SociatyInviteTeamListActivity.class, started(SociatyInviteTeamListActivity.class)).setup().get();
+        SociatyInviteTeamListActivity invite = Ui.open(SociatyInviteTeamListActivity.class);
         assertEquals("夜猫队", invite.commonEntity.getName());
         // the members outside the team: the new member (its maker is in it)
         until(() -> invite.adapter.getCount() == 1);
@@ -260,7 +260,7 @@ public class SociatyManagerActivityTest {
         until(() -> teams.adapter.getGroupCount() == 1);
         Ui.pass(300);
         Ui.tap(row(teams.contentView, "甲队"));
-        SociatyAppiontRemoveActivity admins = Robolectric.buildActivity(SociatyAppiontRemoveActivity.class, started(SociatyAppiontRemoveActivity.class)).setup().get();
+        SociatyAppiontRemoveActivity admins = Ui.open(SociatyAppiontRemoveActivity.class);
         assertEquals("任免小组管理员", admins.titleText.getText().toString());
         until(() -> admins.adapter.getCount() == 2);
         Ui.pass(300);
@@ -324,7 +324,7 @@ public class SociatyManagerActivityTest {
         SociatyNoticeManagerActivity notices = open(openManager(id), "公告管理", SociatyNoticeManagerActivity.class);
         until(() -> notices.rightText.getVisibility() == View.VISIBLE);
         Ui.tap(notices.rightText);
-        ReleaseNoticeActivity publish = Robolectric.buildActivity(ReleaseNoticeActivity.class, started(ReleaseNoticeActivity.class)).setup().get();
+        ReleaseNoticeActivity publish = Ui.open(ReleaseNoticeActivity.class);
         ((TextView) publish.findViewById(R.id.activity_release_edit)).setText("周六团战");
         Ui.tap(publish.findViewById(R.id.activity_release_commit));
         until(() -> notices.adapter.getItemCount() == 1);
@@ -334,7 +334,7 @@ public class SociatyManagerActivityTest {
         ViewGroup list = (ViewGroup) notices.findViewById(R.id.contentView);
         Ui.tap(row(list, "周六团战").findViewById(R.id.btn_more));
         menu(0);
-        ReleaseNoticeEditActivity edit = Robolectric.buildActivity(ReleaseNoticeEditActivity.class, started(ReleaseNoticeEditActivity.class)).setup().get();
+        ReleaseNoticeEditActivity edit = Ui.open(ReleaseNoticeEditActivity.class);
         TextView text = (TextView) edit.findViewById(R.id.activity_release_edit);
         assertEquals("周六团战", text.getText().toString());
         text.setText("周日团战");
@@ -367,7 +367,7 @@ public class SociatyManagerActivityTest {
         Ui.pass(300);
         Ui.tap(row(mass.contentView, "喵队"));
         Ui.tap(mass.rightText);
-        ReleaseMessageActivity compose = Robolectric.buildActivity(ReleaseMessageActivity.class, started(ReleaseMessageActivity.class)).setup().get();
+        ReleaseMessageActivity compose = Ui.open(ReleaseMessageActivity.class);
         ((TextView) compose.findViewById(R.id.edit)).setText("今晚八点集合");
         Ui.tap(compose.rightText);
         assertEquals(team.getChatGroupId(), phone.awaitMessage("今晚八点集合").getSessionid());
@@ -383,7 +383,7 @@ public class SociatyManagerActivityTest {
         until(() -> add.adapter.getCount() >= 5);
         Ui.pass(300);
         Ui.tap(shown(add.getRefreshController().getListView(), "星海远征"));
-        SociatyAddGameCreateActivity entry = Robolectric.buildActivity(SociatyAddGameCreateActivity.class, started(SociatyAddGameCreateActivity.class)).setup().get();
+        SociatyAddGameCreateActivity entry = Ui.open(SociatyAddGameCreateActivity.class);
         assertEquals("星海远征", ((TextView) entry.findViewById(R.id.name)).getText().toString());
         ((TextView) entry.findViewById(R.id.edit1)).setText("新开服");
         ((CheckBox) entry.findViewById(R.id.check)).setChecked(true);
@@ -396,7 +396,7 @@ public class SociatyManagerActivityTest {
         assertEquals("新开服", games.adapter.getItem(1).getRemark());
         Ui.pass(300);
         Ui.tap(row((ViewGroup) games.findViewById(R.id.content_view), "星海远征").findViewById(R.id.common_list_item_action_ibtn));
-        SociatyAddGameEditActivity edit = Robolectric.buildActivity(SociatyAddGameEditActivity.class, started(SociatyAddGameEditActivity.class)).setup().get();
+        SociatyAddGameEditActivity edit = Ui.open(SociatyAddGameEditActivity.class);
         TextView remark = (TextView) edit.findViewById(R.id.edit1);
         until(() -> "新开服".equals(remark.getText().toString()));
         remark.setText("周末开黑");

@@ -92,7 +92,7 @@ public class SociatyMasterActivityTest {
         until(() -> grid.getAdapter().getItemCount() >= 3);
         Ui.pass(300);
         Ui.tap(row(grid, "江湖客栈"));
-        SociatyMasterActivity home = Robolectric.buildActivity(SociatyMasterActivity.class, started(SociatyMasterActivity.class)).setup().get();
+        SociatyMasterActivity home = Ui.open(SociatyMasterActivity.class);
         View join = home.findViewById(R.id.iv_join);
         until(() -> join.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.ib_member).getVisibility());
@@ -207,7 +207,7 @@ public class SociatyMasterActivityTest {
     public void aMemberLeavesFromTheMembersMenu() throws Throwable {
         SociatyMasterActivity home = memberOf("3");
         Ui.tap(home.findViewById(R.id.ib_member));
-        SociatyMemberActivity members = Robolectric.buildActivity(SociatyMemberActivity.class, started(SociatyMemberActivity.class)).setup().get();
+        SociatyMemberActivity members = Ui.open(SociatyMemberActivity.class);
         until(() -> members.rightImage.getVisibility() == View.VISIBLE);
         Ui.tap(members.rightImage);
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.show_view);
@@ -225,7 +225,7 @@ public class SociatyMasterActivityTest {
     public void aMemberInvitesFriendsPickedFromTheContacts() throws Throwable {
         SociatyMasterActivity home = memberOf("2");
         Ui.tap(home.findViewById(R.id.ib_member));
-        SociatyMemberActivity members = Robolectric.buildActivity(SociatyMemberActivity.class, started(SociatyMemberActivity.class)).setup().get();
+        SociatyMemberActivity members = Ui.open(SociatyMemberActivity.class);
         until(() -> members.rightImage.getVisibility() == View.VISIBLE);
         Ui.tap(members.rightImage);
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.show_view);

@@ -54,7 +54,7 @@ public class UserDetailActivityTest {
         Ui.pass(300);
         Ui.tap(row(tab.getRefreshController().getListView(), fan.getNickname()).findViewById(R.id.root));
 
-        UserDetailActivity card = Robolectric.buildActivity(UserDetailActivity.class, started(UserDetailActivity.class)).setup().get();
+        UserDetailActivity card = Ui.open(UserDetailActivity.class);
         until(() -> card.userDetailEntity != null);
         assertEquals(fan.getNickname(), ((TextView) card.findViewById(R.id.name)).getText().toString());
         assertEquals("ID: " + fan.getId(), ((TextView) card.findViewById(R.id.id)).getText().toString());
@@ -65,7 +65,7 @@ public class UserDetailActivityTest {
         started(PrivateChatActivity.class);
 
         Ui.tap(card.findViewById(R.id.dynamicView).findViewById(R.id.rootLayout));
-        TaHomeActivity home = Robolectric.buildActivity(TaHomeActivity.class, started(TaHomeActivity.class)).setup().get();
+        TaHomeActivity home = Ui.open(TaHomeActivity.class);
         until(() -> fan.getNickname().equals(((TextView) home.findViewById(R.id.txv_name)).getText().toString()));
     }
 }

@@ -1,6 +1,5 @@
 package com.garvator.magicbean.activity.user;
 
-import static com.garvator.magicbean.Ui.started;
 import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 
@@ -30,7 +29,7 @@ public class TaskCenterActivityTest {
         TestUsers.loggedIn();
         UserLevelActivity level = Robolectric.buildActivity(UserLevelActivity.class).setup().get();
         Ui.tap(level.findViewById(R.id.taskcenter));
-        TaskCenterActivity tasks = Robolectric.buildActivity(TaskCenterActivity.class, started(TaskCenterActivity.class)).setup().get();
+        TaskCenterActivity tasks = Ui.open(TaskCenterActivity.class);
         until(() -> tasks.rootLayout.getVisibility() == View.VISIBLE);
 
         assertEquals("100", tasks.money.getText().toString().trim());

@@ -1,7 +1,6 @@
 package com.garvator.magicbean.activity.user;
 
 import static com.garvator.magicbean.Ui.row;
-import static com.garvator.magicbean.Ui.started;
 import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 
@@ -39,7 +38,7 @@ public class UserFriendActivityTest {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.tap(((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(3));
         Ui.tap(main.findViewById(numbers));
-        return Robolectric.buildActivity(UserFriendActivity.class, started(UserFriendActivity.class)).setup().get();
+        return Ui.open(UserFriendActivity.class);
     }
 
     private static <F> F tab(UserFriendActivity screen, Class<F> type) {
@@ -69,7 +68,7 @@ public class UserFriendActivityTest {
         listOf(follows, 0);
         // a user's card, opened as the lists' rows open it
         ActivityNavigator.openUserDetail(mine, String.valueOf(other.getId()));
-        UserDetailActivity card = Robolectric.buildActivity(UserDetailActivity.class, started(UserDetailActivity.class)).setup().get();
+        UserDetailActivity card = Ui.open(UserDetailActivity.class);
         Button keep = card.findViewById(R.id.keep);
         until(() -> keep.getText().toString().equals("加关注"));
         Ui.tap(keep);
