@@ -24,9 +24,10 @@ import java.util.zip.ZipOutputStream;
 
 final class Games {
     private static final long COMMENT_IDS = 1000;
-    /** SignResult.resultType: done, refused (resultMsg says why; beanNumber: the beans missing). */
+    /** SignResult.resultType: done, refused (resultMsg says why; beanNumber: the beans missing), a vote done. */
     private static final String DONE = "0";
     private static final String REFUSED = "1";
+    private static final String VOTED = "";
 
     static void register() throws Exception {
         Backend.route("newGame/userOperate", Games::userOperate);
@@ -165,7 +166,7 @@ final class Games {
                 vote.put("sideId", ((Map<?, ?>) s).get("id"));
                 vote.put("time", Account.now());
                 Backend.store.list("versusVotes").add(vote);
-                return result(DONE, "投票成功", "0");
+                return result(VOTED, "投票成功", "0");
             }
         }
         throw new Backend.ApiError(Backend.ApiError.NOT_FOUND, "没有这场对决");

@@ -246,7 +246,7 @@ final class Home {
             m.put("id", Store.str(gift.get("id")));
             m.put("name", Store.str(gift.get("name")));
             m.put("icon", r.abs(Store.str(gift.get("icon"))));
-            m.put("surplus", String.valueOf(Math.max(0, cards - taken.size())));
+            m.put("surplus", String.valueOf(cards == 0 ? 0 : Math.max(0, cards - taken.size()) * 100 / cards));
             m.put("content", Store.str(gift.get("content")));
             m.put("receive", r.user != null && taken.stream().anyMatch(t -> Store.same(t.get("userId"), r.user.get("id"))) ? "1" : "0");
             giftDetails.add(m);

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Taking a gift's code on its detail, copying it, and finding it under my gifts. */
+/** Taking a gift's code on its detail opened from the gift centre, copying it, and finding it under my gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftClaimTest {
 
@@ -43,9 +43,12 @@ public class GiftClaimTest {
     }
 
     @Test
-    public void takingAGiftShowsItsCodeWhichCopiesAndStandsUnderMyGifts() throws Throwable {
+    public void aGiftOfTheGiftCentreGivesItsCodeWhichCopiesAndStandsUnderMyGifts() throws Throwable {
         TestUsers.loggedIn();
-        GiftDetailActivity1 detail = openDetail("103");
+        GiftListActivity centre = GiftListActivityTest.openGiftCentre();
+        Ui.tap(row(centre.getRefreshController().getListView(), "萌宠消消乐"));
+        GiftDetailActivity1 detail = Ui.open(GiftDetailActivity1.class);
+        until(() -> detail.entity != null);
         assertEquals("萌宠消消乐体力礼包", detail.titleText.getText().toString());
         View codeView = detail.header.findViewById(R.id.cardno);
         assertEquals(View.GONE, codeView.getVisibility());
@@ -70,7 +73,6 @@ public class GiftClaimTest {
         assertEquals(code, clipboard());
 
         // my gifts, from the gift centre
-        GiftListActivity centre = GiftListActivityTest.openGiftCentre();
         Ui.tap(centre.findViewById(R.id.my_gift));
         UserGiftActivity mine = Ui.open(UserGiftActivity.class);
         until(() -> mine.getRefreshController().getAdapter().getList().size() == 1);

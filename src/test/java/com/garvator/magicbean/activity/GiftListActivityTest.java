@@ -5,6 +5,7 @@ import static com.garvator.magicbean.Ui.started;
 import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,7 +39,9 @@ public class GiftListActivityTest {
     static GiftListActivity openGiftCentre() {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.pass(1000);
-        Ui.tap(main.findViewById(R.id.index_small_nav_gift));
+        View entry = main.findViewById(R.id.index_small_nav_gift);
+        assertTrue(entry.isShown() && entry.getHeight() > 0);
+        Ui.tap(entry);
         GiftListActivity centre = Ui.open(GiftListActivity.class);
         until(() -> centre.adapter.getCount() > 0);
         Ui.pass(300);
@@ -79,11 +82,10 @@ public class GiftListActivityTest {
         until(() -> gifts.adapter.getCount() == 2);
         Ui.pass(300);
         Ui.tap(row(gifts.getRefreshController().getListView(), "星海远征公测福利"));
-        GiftDetailActivity detail = Ui.open(GiftDetailActivity.class);
+        GiftDetailActivity1 detail = Ui.open(GiftDetailActivity1.class);
         until(() -> detail.entity != null);
-        assertEquals(104, detail.getIntent().getIntExtra("GIFT_ID", 0));
-        assertEquals(View.VISIBLE, detail.rootLayout.getVisibility());
-        assertEquals("星海远征公测福利", ((TextView) detail.findViewById(R.id.name)).getText().toString());
-        assertEquals("钻石x100，高级舰船图纸", ((TextView) detail.findViewById(R.id.content)).getText().toString());
+        assertEquals("104", detail.getIntent().getStringExtra("GIFT_ID"));
+        assertEquals("星海远征公测福利", ((TextView) detail.header.findViewById(R.id.name)).getText().toString());
+        assertTrue(Ui.texts(detail.header).contains("钻石x100，高级舰船图纸|"));
     }
 }

@@ -80,14 +80,17 @@ public class NewGameFragmentTest {
     }
 
     @Test
-    public void aVoteForAVersusSideIsCountedOnceAndASecondIsRefused() throws Throwable {
+    public void aVoteForAVersusSideIsCountedOnceShownAndASecondIsRefused() throws Throwable {
         String side = tab.controller.getEntity().getGameVersus().get(0).getId();
         int before = votes(side).getVotes();
+        TextView shown = (TextView) tab.getView().findViewById(R.id.tv_vote1);
+        assertEquals(before + "票", shown.getText().toString());
         Ui.tap(tab.getView().findViewById(R.id.view_pk1).findViewById(R.id.imv_vote));
         Ui.until(() -> votes(side).getVotes() != before);
         GameVote votes = votes(side);
         assertEquals(before + 1, votes.getVotes());
         assertEquals("3", votes.getVoteStatus());
+        Ui.until(() -> (before + 1 + "票").equals(shown.getText().toString()));
 
         Ui.tap(tab.getView().findViewById(R.id.view_pk2).findViewById(R.id.imv_vote));
         Ui.until(() -> "已经投过票了".equals(ShadowToast.getTextOfLatestToast()));

@@ -31,7 +31,7 @@ class SearchItemClickListener implements ItemClickListener2 {
 
         if (activity.adapter.getItem(pos) instanceof GameCard) {
             GameCard gameCard = (GameCard) activity.adapter.getItem(pos);
-            ActivityNavigator.openGiftDetailById(activity.context, gameCard.getId());
+            ActivityNavigator.openSociatyMasterWithoutInvite(activity.context, String.valueOf(gameCard.getId()));
             return;
         }
 

@@ -1,14 +1,16 @@
 package com.garvator.magicbean.common.navigation;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.garvator.magicbean.activity.GiftDetailActivity1;
 import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.GiftCardDetail;
 import com.garvator.magicbean.networkapi.NetworkAPIException;
 
 /**
  * Checks, through the detail that ActivityNavigator.openGiftDetailRemote loads, that the gift can be
- * found, then opens its detail screen.
+ * found, then opens its detail screen with the gift's header (GiftDetailActivity1, GIFT_ID as a String).
  */
 class GiftDetailCallback implements ResultCallback<GiftCardDetail> {
     final Context context;
@@ -23,7 +25,7 @@ class GiftDetailCallback implements ResultCallback<GiftCardDetail> {
     public void onSuccess(GiftCardDetail detail) {
         ActivityNavigator.toggleLoader(context, false);
         if (detail != null) {
-            ActivityNavigator.openGiftDetailById(context, Integer.parseInt(giftId));
+            context.startActivity(new Intent(context, GiftDetailActivity1.class).putExtra("GIFT_ID", giftId));
         }
     }
 

@@ -16,7 +16,11 @@ import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.activity.sociaty.SociatyMasterActivity;
 import com.garvator.magicbean.common.navigation.ActivityNavigator;
+import com.garvator.magicbean.fragment.sociaty.SociatyFragment;
+import com.garvator.magicbean.fragment.sociaty.SociatyFragmentTest;
+import com.garvator.magicbean.fragment.sociaty.SociatyHotFragment;
 import com.garvator.magicbean.model.ChatUser;
 import com.garvator.magicbean.model.GameCard;
 import com.garvator.magicbean.model.GameItem;
@@ -91,6 +95,21 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, screen.emptyLayout.getVisibility());
         assertEquals("没有找到相关的游戏", ((TextView) screen.emptyLayout.findViewById(R.id.content)).getText().toString());
         assertTrue(screen.adapter.getItem(0) instanceof GameItem);
+    }
+
+    @Test
+    public void theSociatySearchOfTheHotSociatiesOpensTheSociatyFound() throws Exception {
+        SociatyFragment tab = SociatyFragmentTest.openTab();
+        tab.setTabPosition(2);
+        Ui.pass(500);
+        Ui.tap(SociatyFragmentTest.page(tab, SociatyHotFragment.class).getView().findViewById(R.id.search_view));
+        SearchActivity screen = Ui.open(SearchActivity.class);
+        screen.search.setText("银河");
+        screen.search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        until(() -> screen.adapter.getCount() > 0 && screen.adapter.getItem(0) instanceof GameCard);
+        Ui.pass(300);
+        Ui.tap(Ui.row(screen.listView, "银河舰队"));
+        assertEquals("1", Ui.started(SociatyMasterActivity.class).getStringExtra("SOCIATY_ID"));
     }
 
     @Test
