@@ -38,9 +38,8 @@ public class GiftListActivityTest {
     /** The gift centre, opened from the home tab's gift entry, its first page shown. */
     static GiftListActivity openGiftCentre() {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
-        Ui.pass(1000);
         View entry = main.findViewById(R.id.index_small_nav_gift);
-        assertTrue(entry.isShown() && entry.getHeight() > 0);
+        until(() -> entry.isShown() && entry.getHeight() > 0);
         Ui.tap(entry);
         GiftListActivity centre = Ui.open(GiftListActivity.class);
         until(() -> centre.adapter.getCount() > 0);
