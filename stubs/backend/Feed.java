@@ -8,6 +8,9 @@
  * newsPraises, newsFavorites, newsComments and newsReports; Home serves the feed's pages. A user's
  * messages are what others did to the user's posts (comments, praises) and their replies to the
  * user, newest first. Posts are answered as Home.commentItem (CommentItem); lists page like Home's.
+ * System messages (Xmpp): a comment or praise tells the post's author and a reply the user answered
+ * (7, the feed's message header), a new post the author's fans (8, the dot on the feed's tab), a
+ * deleted post its author (11, its id: the app drops it from the posts it keeps to publish).
  */
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,6 +69,9 @@ final class Feed {
         p.put("images", images);
         p.put("time", Account.now());
         Backend.store.list("news").add(p);
+        for (Map<String, Object> fan : Backend.store.findAll("keeps", "targetId", u.get("id"))) {
+            Xmpp.system(fan.get("userId"), Xmpp.DYNAMIC_NEW, Store.str(u.get("nickname")) + " 发布了新动态", dynamic(r));
+        }
         return Home.commentItem(r, p);
     }
 
@@ -82,9 +88,11 @@ final class Feed {
     /** Praise or favourite (collection) of post id by the caller; type 2 takes it back. */
     static Object give(Backend.Req r, String collection) throws Exception {
         Object me = r.me().get("id");
-        Object id = post(r.need("id")).get("id");
+        Map<String, Object> p = post(r.need("id"));
+        Object id = p.get("id");
         Backend.store.list(collection).removeIf(x -> Store.same(x.get("newsId"), id) && Store.same(x.get("userId"), me));
         if (!r.str("type").equals(TAKE_BACK)) {
+            if (collection.equals("newsPraises")) tell(r, p.get("userId"), " 赞了你的动态");
             Map<String, Object> rec = new LinkedHashMap<>();
             rec.put("newsId", id);
             rec.put("userId", me);
@@ -106,6 +114,8 @@ final class Feed {
         c.put("replyId", Store.num(r.str("replyId")));
         c.put("time", Account.now());
         Backend.store.list("newsComments").add(c);
+        tell(r, p.get("userId"), " 评论了你的动态：" + c.get("note"));
+        if (!Store.same(c.get("replyId"), p.get("userId"))) tell(r, c.get("replyId"), " 回复了你：" + c.get("note"));
         return Store.str(c.get("id"));
     }
 
@@ -118,6 +128,7 @@ final class Feed {
         for (String c : new String[]{"newsPraises", "newsFavorites", "newsComments", "newsReports"}) {
             Backend.store.list(c).removeIf(x -> Store.same(x.get("newsId"), p.get("id")));
         }
+        Xmpp.system(me, Xmpp.DYNAMIC_DELETED, Store.str(p.get("id")), null);
         return true;
     }
 
@@ -195,6 +206,18 @@ final class Feed {
     }
 
     // ---- helpers ----
+
+    /** Tells a user other than the caller (a real one) of the caller's comment or praise: a dynamic message. */
+    private static void tell(Backend.Req r, Object userId, String text) {
+        if (Backend.store.user(userId) != null && !Store.same(userId, r.user.get("id"))) {
+            Xmpp.system(userId, Xmpp.DYNAMIC, Store.str(r.user.get("nickname")) + text, dynamic(r));
+        }
+    }
+
+    /** msg_data of a dynamic message (AppUtil.parseMessageExtras): the caller's avatar and the number of new ones. */
+    private static String dynamic(Backend.Req r) {
+        return Json.write(Map.of("icon", Account.icon(r, r.user), "num", 1));
+    }
 
     /** The post of the id; gone: 1009. */
     private static Map<String, Object> post(String id) throws Backend.ApiError {

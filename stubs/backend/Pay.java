@@ -9,12 +9,12 @@
  * pays from the user's stock (魔豆币), "balance" from the user's balance (魔豆券); every move of
  * either goes to "walletLog" (billType 1 stock, 2 balance; type 1 income, 2 expense). A done
  * order awards red packets into the balance (the first done order, cash-back games) and the
- * inviter's profit. Alipay and WeChat Pay are billing services that can't be had: orderPay only
- * hands such an order to the app's pay SDK (whose stand-in never pays), and the notify URLs can't
- * verify a payment, so they answer "fail" and credit nothing. Rates come from the catalogue's
- * "pay" entry. Replies use the app's @ApiField names (GameItem, HomeData, DiscountInfo,
- * StockOrder, WechatPayParams, BalanceOrder, Order, PriceSource, OrderInfo, BiRecord,
- * BeanRecord, IncomeInfo).
+ * inviter's profit, which a system message tells the inviter (12, the badge on "my profit"). Alipay
+ * and WeChat Pay are billing services that can't be had: orderPay only hands such an order to the
+ * app's pay SDK (whose stand-in never pays), and the notify URLs can't verify a payment, so they
+ * answer "fail" and credit nothing. Rates come from the catalogue's "pay" entry. Replies use the
+ * app's @ApiField names (GameItem, HomeData, DiscountInfo, StockOrder, WechatPayParams, BalanceOrder,
+ * Order, PriceSource, OrderInfo, BiRecord, BeanRecord, IncomeInfo).
  */
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -234,7 +234,10 @@ final class Pay {
         u.put("userType", "1");
         Map<String, Object> inviter = Backend.store.user(u.get("spreadUser"));
         if (inviter != null) {
-            move(inviter, "balance", percent(pay, rule("profitPercent")), "好友充值收益 " + Store.str(g.get("name")), "profit", o);
+            BigDecimal profit = percent(pay, rule("profitPercent"));
+            String why = "好友充值收益 " + Store.str(g.get("name"));
+            move(inviter, "balance", profit, why, "profit", o);
+            Xmpp.system(inviter.get("id"), Xmpp.PROFIT, why + " +" + fmt(profit), null);
         }
     }
 

@@ -23,6 +23,7 @@
  * The catalogue's "unions" are loaded into the store once, on the first start with a data dir; ids of
  * records made later start after 100. Levels: the count of catalogue "unionLevels" thresholds that the
  * degree reaches; a sign-in (once a day) adds the catalogue's "unionSigningDegree" to the member and the sociaty.
+ * A join or a leave tells the sociaty's master by a system message (Xmpp) that opens the member's page.
  * Lists page by pageIndex as in Home. Replies use the app's @ApiField names (UnionInfo, UnionGroup,
  * GroupMember, UserProfile3, UserStats, UnionStats, GameDetail2, GameIntro, GameDownload, CheckableUser,
  * DegreeInfo, DegreeTag, GameGift, GameGiftStatus, GiftCardDetail, GroupBase).
@@ -383,6 +384,7 @@ final class Unions {
         m.put("time", Account.now());
         Backend.store.list("unionMembers").add(m);
         UnionAdmin.room(u.get("chatGroupId"), r.user.get("id"), true);
+        tellMaster(r, u, " 加入了公会 ");
         return true;
     }
 
@@ -401,9 +403,19 @@ final class Unions {
         }
         Backend.store.list("unionMembers").remove(m);
         rooms.forEach(room -> UnionAdmin.room(room, r.user.get("id"), false));
+        tellMaster(r, u, " 退出了公会 ");
         Map<String, Object> d = base(r, u);
         d.put("imRooms", String.join(",", rooms));
         return d;
+    }
+
+    /** Tells the sociaty's master (a real user) that the caller joined or left: a system message that opens the caller. */
+    private static void tellMaster(Backend.Req r, Map<String, Object> u, String did) {
+        Map<String, Object> master = master(u.get("id"));
+        if (master != null && Backend.store.user(master.get("userId")) != null) {
+            Xmpp.system(master.get("userId"), Xmpp.SYSTEM, Store.str(r.user.get("nickname")) + did + Store.str(u.get("name")),
+                    "{\"type\":\"1\",\"id\":\"" + Store.str(r.user.get("id")) + "\"}");
+        }
     }
 
     // ---- sign-ins and rank ----

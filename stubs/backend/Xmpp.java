@@ -37,7 +37,7 @@ final class Xmpp {
     /** The account that sends the system messages and reads the rooms. */
     static final String ADMIN = "admin";
     /** msg_type of the system messages (chat/entity/ChatMsgType): system, dynamic, new dynamic, dynamic deleted, profit. */
-    static final int SYSTEM = 6;
+    static final int SYSTEM = 6, DYNAMIC = 7, DYNAMIC_NEW = 8, DYNAMIC_DELETED = 11, PROFIT = 12;
     static String api = "http://localhost:5280/api";
     static String domain = "localhost";
     static int port = 5222;
@@ -94,7 +94,7 @@ final class Xmpp {
 
     /** Sends a system message from admin to a user: msgType as in ChatMsgType (6 system, 7 and 8 dynamic, 11 dynamic deleted,
      *  12 profit), the text, and msg_data (JSON text, may be null). Other parts of the backend call it, e.g. for a sociaty
-     *  join: system(userId, Xmpp.SYSTEM, "...", "{\"type\":\"1\",\"id\":\"<sociaty id>\"}"). */
+     *  join: system(masterId, Xmpp.SYSTEM, "...", "{\"type\":\"1\",\"id\":\"<joiner's user id>\"}"). */
     static void system(Object userId, int msgType, String body, String data) {
         StringBuilder props = new StringBuilder();
         property(props, "msg_type", "integer", String.valueOf(msgType));

@@ -26,7 +26,12 @@ public final class FeedPosts {
 
     /** A post of the logged-in user (text, pictures from files of the device), published through the app's API. */
     public static CommentItem publish(final String note, final String... pictures) throws Throwable {
-        return Calls.await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().doPublish("", note, pictures, "", new RequestCallback<CommentItem>() {
+        return Calls.await(publishing(note, pictures));
+    }
+
+    /** The app's call that publishes a post (for ChatServer.as: another user's post). */
+    public static Calls.Call<CommentItem> publishing(final String note, final String... pictures) {
+        return cb -> NetworkAPIFactoryImpl.getDynamicAPI().doPublish("", note, pictures, "", new RequestCallback<CommentItem>() {
             @Override
             public void onSuccess(CommentItem data) {
                 cb.onSuccess(data);
@@ -40,14 +45,19 @@ public final class FeedPosts {
             @Override
             public void onProgress(long current, long count) {
             }
-        }));
+        });
     }
 
     /** A comment of the logged-in user on the post, made through the app's API. */
     public static void comment(CommentItem post, String note) throws Throwable {
+        Calls.await(commenting(post, note));
+    }
+
+    /** The app's call that comments on the post (for ChatServer.as: another user's comment). */
+    public static Calls.Call<String> commenting(CommentItem post, String note) {
         CommentReply comment = new CommentReply();
         comment.setNote(note);
-        Calls.<String>await(cb -> NetworkAPIFactoryImpl.getDynamicAPI().doComment(post.getId(), comment, cb));
+        return cb -> NetworkAPIFactoryImpl.getDynamicAPI().doComment(post.getId(), comment, cb);
     }
 
     /** The main screen, switched to the feed's tab (its third) with the first page loaded. */

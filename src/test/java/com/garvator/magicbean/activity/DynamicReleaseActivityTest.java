@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -29,11 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Random;
 
-/** Writing a post on the feed's release screen: with a picture picked from the device, it is published in the background. */
+/** Writing a post on the feed's release screen: with a picture picked from the device (one over 256 KB re-encoded first), it is published in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicReleaseActivityTest {
 
@@ -45,9 +50,34 @@ public class DynamicReleaseActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         }
+        CommentItem top = release(picture);
+        assertEquals("海边", top.getNote());
+        assertEquals(1, top.getImages().size());
+        assertTrue(top.getImages().get(0).getUrl(), top.getImages().get(0).getUrl().startsWith("http://"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureOver256KbIsPublishedCompressed() throws Throwable {
+        TestUsers.loggedIn();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sunset.png");
+        int[] noise = new Random(7).ints(600 * 600).toArray();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(noise, 600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(picture.length() > 256000);
+        CommentItem top = release(picture);
+        assertEquals(1, top.getImages().size());
+        try (InputStream shown = new URL(top.getImages().get(0).getUrl()).openStream()) {
+            assertEquals(0xFF, shown.read());   // re-encoded as a JPEG
+            assertEquals(0xD8, shown.read());
+        }
+    }
+
+    /** The post "海边" with the picture, picked in the chooser on the release screen; the feed's first post once published. */
+    private static CommentItem release(File picture) {
         MediaPictures.path = picture.getPath();
         Robolectric.setupContentProvider(MediaPictures.class, MediaStore.AUTHORITY);
-
         MainFragmentActivity1 main = FeedPosts.openFeed();
         Ui.tap(main.findViewById(R.id.imv_edit));
         ActivityController<DynamicReleaseActivity> screen = Robolectric.buildActivity(DynamicReleaseActivity.class, next(main)).setup();
@@ -72,10 +102,7 @@ public class DynamicReleaseActivityTest {
         Robolectric.buildService(DynamicReleaseService.class, FeedPosts.nextReleaseService()).create().startCommand(0, 1);
         // the post kept on the device gives way to the published one when the feed loads again
         Ui.until(() -> FeedPosts.feed(main).getRefreshController().getAdapter().getList().get(0).getId() != null);
-        CommentItem top = FeedPosts.feed(main).getRefreshController().getAdapter().getList().get(0);
-        assertEquals("海边", top.getNote());
-        assertEquals(1, top.getImages().size());
-        assertTrue(top.getImages().get(0).getUrl(), top.getImages().get(0).getUrl().startsWith("http://"));
+        return FeedPosts.feed(main).getRefreshController().getAdapter().getList().get(0);
     }
 
     @Test

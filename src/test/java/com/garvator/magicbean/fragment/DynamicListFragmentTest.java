@@ -9,18 +9,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garvator.magicbean.Calls;
+import com.garvator.magicbean.ChatServer;
 import com.garvator.magicbean.FeedPosts;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.Ui;
-import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.activity.ChooseImgsActivity;
 import com.garvator.magicbean.activity.MainFragmentActivity1;
-import com.garvator.magicbean.chat.entity.ChatSession;
-import com.garvator.magicbean.chat.helper.ChatObservable;
+import com.garvator.magicbean.chat.service.ChatServiceBinderAIDL;
 import com.garvator.magicbean.controller.DynamicReleaseController;
 import com.garvator.magicbean.controller.helper.DynamicReleaseService;
 import com.garvator.magicbean.model.CommentItem;
+import com.garvator.magicbean.model.UserInfo3;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The feed's tab: saving a post from its row, publishing what an earlier run left unreleased, the dot on the tab for new posts. */
+/** The feed's tab: saving a post from its row, publishing what an earlier run left unreleased, the dot on the tab for a followed user's new post. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListFragmentTest {
 
@@ -72,18 +72,20 @@ public class DynamicListFragmentTest {
     }
 
     @Test
-    public void newPostsPutADotOnTheFeedTabUntilTheFeedIsLoadedAgain() throws Exception {
-        StandInBackend.start();
+    public void aNewPostOfAUserIFollowPutsADotOnTheFeedTabUntilTheFeedIsLoadedAgain() throws Throwable {
+        ChatServer.start();
+        ChatServiceBinderAIDL service = ChatServer.bindChatService();
+        UserInfo3 me = ChatServer.logIn();
+        UserInfo3 followed = TestUsers.register();
+        ChatServer.follow(me, followed);
         MainFragmentActivity1 main = FeedPosts.openFeed();
         TextView tab = (TextView) ((ViewGroup) main.findViewById(R.id.main_bottombar)).getChildAt(2);
-        ChatSession newPosts = new ChatSession();   // as the chat service hands it on
-        newPosts.setType(8);
-        newPosts.setNoreads(3);
-        ChatObservable.getInstance().notifyDynamicMessage(newPosts);
-        assertNotNull(tab.getCompoundDrawables()[2]);
+        ChatServer.as(followed, FeedPosts.publishing("新区开服"));
+        ChatServer.await("the dot", () -> tab.getCompoundDrawables()[2] != null);
 
         FeedPosts.feed(main).getRefreshController().refresh();   // as a pull on the list does
         Ui.until(() -> tab.getCompoundDrawables()[2] == null);
         assertNotNull(tab.getCompoundDrawables()[1]);
+        service.disconnect(true);
     }
 }
