@@ -112,7 +112,7 @@ final class Account {
         u.put("invitationCode", r.str("invitationCode"));
         Map<String, Object> inviter = r.str("invitationCode").isEmpty() ? null : Backend.store.user(r.str("invitationCode"));
         if (inviter != null) u.put("spreadUser", Store.str(inviter.get("id")));
-        newToken(u);
+        newToken(r, u);
         return userInfo3(r, u, true);
     }
 
@@ -127,7 +127,7 @@ final class Account {
             throw new Backend.ApiError(Backend.ApiError.WRONG_PASSWORD, "密码错误");
         }
         if (r.has("deviceId")) u.put("deviceId", r.str("deviceId"));
-        newToken(u);
+        newToken(r, u);
         return userInfo3(r, u, true);
     }
 
@@ -149,7 +149,7 @@ final class Account {
             u.put("icon", r.str("icon"));
             u.put("userSign", r.str("userSign"));
         }
-        newToken(u);
+        newToken(r, u);
         return userInfo3(r, u, true);
     }
 
@@ -161,7 +161,7 @@ final class Account {
         useCode(mobile, r.need("code"), SMS_RESET);
         u.put("pwd", hash(pwd, null));
         dropTokens(u, null);
-        newToken(u);
+        newToken(r, u);
         return userInfo3(r, u, true);
     }
 
@@ -456,7 +456,6 @@ final class Account {
         u.put("beans", 0);
         u.put("beansTotal", 0);
         u.put("bi", 0);
-        u.put("money", 0);
         u.put("stock", "0.00");
         u.put("balance", "0.00");
         u.put("userType", "0");
@@ -466,14 +465,18 @@ final class Account {
         return u;
     }
 
-    /** Issues a new session token (older ones stay valid until logout or a password change). */
-    private static String newToken(Map<String, Object> u) {
+    /**
+     * Issues a new session token, which the reply also sets as the session cookie (older ones stay
+     * valid until logout or a password change).
+     */
+    private static String newToken(Backend.Req r, Map<String, Object> u) {
         byte[] b = new byte[16];
         RANDOM.nextBytes(b);
         String token = HexFormat.of().formatHex(b);
         Backend.store.map("tokens").put(token, u.get("id"));
         u.put("token", token);
         u.put("lastLogin", now());
+        r.issued = token;
         Xmpp.account(u.get("id"), token);
         return token;
     }
@@ -551,7 +554,7 @@ final class Account {
             v.put("weixin", Store.str(u.get("weixin")));
             v.put("weibo", Store.str(u.get("weibo")));
             v.put("bi", Store.str(u.get("bi")));
-            v.put("money", Store.num(u.get("money")));
+            v.put("money", Store.num(u.get("beans")));
             v.put("stock", Store.str(u.get("stock")));
             v.put("balance", Store.str(u.get("balance")));
             v.put("minMoney", Store.str(rule("minMoney")));

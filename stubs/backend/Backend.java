@@ -2,10 +2,12 @@
  * Stand-in backend for the app's server (which can't be had here): the core.
  * Serves POST (and GET) /mobile/<area>/<name>.html with form bodies (urlencoded or multipart) and
  * answers {"code":0,"msg":"","data":...}; on failure code != 0 with a message (see ApiError).
- * The session token travels as the form field "token". State: Store (JSON file in the data dir).
- * Also: GET /files/<name> (uploads, with Range), GET /img/<seed>.png (generated picture),
- * GET /test/lastCode?mobile=... (last SMS code sent to a number, for tests), GET /test/<name> (other
- * test-only routes, registered as "test/<name>").
+ * The session token travels as the form field "token"; where none is sent, as the cookie "token"
+ * that a reply issuing a token sets. State: Store (JSON file in the data dir).
+ * Also: GET /files/<name> (uploads, with Range), GET /img/<seed>.png and /headpic/<seed>.png
+ * (generated pictures; the latter the share's picture), GET /test/lastCode?mobile=... (last SMS
+ * code sent to a number, for tests), GET /test/<name> (other test-only routes, registered as
+ * "test/<name>").
  *
  * Start (from the repo root /work/main):
  *   javac -d target/backend stubs/backend/*.java && java -cp target/backend Backend --port 8080 --data target/backend-data
@@ -24,6 +26,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -90,14 +93,17 @@ public final class Backend {
         final Map<String, List<Part>> files;
         final String token;
         final Map<String, Object> user;
+        /** A token that this request issued: the reply sets it as the session cookie. */
+        String issued;
 
-        Req(String method, String path, String base, Map<String, String> params, Map<String, List<Part>> files) {
+        Req(String method, String path, String base, Map<String, String> params, Map<String, List<Part>> files,
+            String cookie) {
             this.method = method;
             this.path = path;
             this.base = base;
             this.params = params;
             this.files = files;
-            String t = params.get("token");
+            String t = params.containsKey("token") ? params.get("token") : cookieToken(cookie);
             this.token = t == null || t.isEmpty() ? null : t;
             this.user = store.userByToken(token);
         }
@@ -198,9 +204,16 @@ public final class Backend {
             String msg = "";
             try {
                 synchronized (store) {
-                    Req r = new Req(ex.getRequestMethod(), path, base, params, files);
+                    Req r = new Req(ex.getRequestMethod(), path, base, params, files,
+                            ex.getRequestHeaders().getFirst("Cookie"));
                     try {
                         data = dispatch(r);
+                        if (r.issued != null) {
+                            // with its domain: java.net.CookieManager files a cookie without one under
+                            // "<host>.local" for a host without a dot, where the app's cookie store never looks
+                            ex.getResponseHeaders().add("Set-Cookie",
+                                    "token=" + r.issued + "; Path=/; Domain=" + URI.create(base).getHost());
+                        }
                     } finally {
                         store.saveIfChanged();
                     }
@@ -232,13 +245,22 @@ public final class Backend {
         }
     }
 
+    /** The value of the cookie "token" in a Cookie header, null when there is none. */
+    private static String cookieToken(String header) {
+        for (String c : header == null ? new String[0] : header.split("[;,]")) {
+            String[] kv = c.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals("token")) return kv[1].replace("\"", "");
+        }
+        return null;
+    }
+
     private static Object dispatch(Req r) throws Exception {
         String p = r.path;
         if (p.startsWith("/mobile/") && p.endsWith(".html")) {
             Handler h = routes.get(p.substring("/mobile/".length(), p.length() - ".html".length()));
             if (h != null) return h.handle(r);
-        } else if (p.startsWith("/img/") && p.endsWith(".png")) {
-            return Raw.of("image/png", png(p.substring(5, p.length() - 4)));
+        } else if ((p.startsWith("/img/") || p.startsWith("/headpic/")) && p.endsWith(".png")) {
+            return Raw.of("image/png", png(p.substring(p.indexOf('/', 1) + 1, p.length() - 4)));
         } else if (p.startsWith("/web/")) {
             Handler h = routes.get(p.substring(1));
             if (h != null) return h.handle(r);

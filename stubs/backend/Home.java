@@ -147,7 +147,8 @@ final class Home {
         d.put("gameVideo", gameVideo);
         d.put("likeGamesBoon", boon);
 
-        // the first-recharge offer, for a caller who never ordered (the app sends no token here)
+        // the first-recharge offer, for a caller who never ordered (the app sends no token here: the
+        // session cookie names the caller)
         boolean firstPay = r.user != null && Backend.store.findAll("orders", "userId", r.user.get("id")).isEmpty()
                 && !Store.str(Account.rule("firstPayMoney")).isEmpty();
         d.put("isFirst", firstPay ? "1" : "0");

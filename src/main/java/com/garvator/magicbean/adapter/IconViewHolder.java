@@ -16,7 +16,7 @@ class IconViewHolder extends ItemClickView<IntRange> {
 
     @ViewInject(R.id.icon)
     protected ImageView icon;
-    @ViewInject(R.id.title)
+    @ViewInject(R.id.nav_text)
     protected TextView label;
 
     public IconViewHolder(IconAdapter owner, Context context) {

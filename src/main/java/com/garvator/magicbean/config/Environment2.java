@@ -2,7 +2,7 @@ package com.garvator.magicbean.config;
 
 /**
  * 服务器环境。baseUrl 为接口地址；channel / versionCode 为即时通讯（XMPP）服务器的主机与端口。
- * 发布环境的值可由 Java 系统属性 magicbean.baseUrl、magicbean.xmppHost、magicbean.xmppPort 覆盖，
+ * 发布环境的值可由 Java 系统属性 magicbean.baseUrl、magicbean.imageHost、magicbean.xmppHost、magicbean.xmppPort 覆盖，
  * 须在 ServerConfig 首次使用前设置
  */
 public enum Environment2 {
@@ -24,6 +24,13 @@ public enum Environment2 {
      */
     public String getBaseUrl() {
         return System.getProperty("magicbean.baseUrl", baseUrl);
+    }
+
+    /**
+     * 分享图片所在的主机，不以 / 结尾，默认同接口地址
+     */
+    public String getImageHost() {
+        return System.getProperty("magicbean.imageHost", getBaseUrl());
     }
 
     /**

@@ -12,6 +12,7 @@ public interface ServerConfig {
      * 服务器地址
      */
     String baseUrl = environment.getBaseUrl();
+    String imageHost = environment.getImageHost();
     String channel = Environment2.getChannel(environment);
     int versionCode = Environment2.getVersionCode(environment);
 }

@@ -117,6 +117,8 @@ public interface UserUrls {
     String claim = ServerConfig.baseUrl + "/mobile/find/cliam.html";
     /** 分享 */
     String shareUrl = ServerConfig.baseUrl + "/mobile/settings/share.html";
+    /** 分享的默认图片 */
+    String shareImage = ServerConfig.imageHost + "/headpic/syshead.png";
     /** 聊天时候检查过用户类型 */
     String checkUserType = ServerConfig.baseUrl +"/mobile/my/checkUserType.html";
 

@@ -3,16 +3,22 @@ package com.garvator.magicbean.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.StandInBackend;
+import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.pay.OrderPayTest;
 import com.garvator.magicbean.fragment.IndexFragment2;
+import com.garvator.magicbean.model.UserInfo3;
+import com.garvator.magicbean.view.FirstPayView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 
 /** The launcher screen leads to the guide on the first run of a version, then straight to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +74,33 @@ public class StartToMainTest {
         assertEquals(2, main.selectIndex);
         assertTrue(main.bottombar.getChildAt(2).isSelected());
         assertFalse(main.bottombar.getChildAt(1).isSelected());
+    }
+
+    /** The first-recharge offer that shows last (null while none shows). */
+    private static FirstPayView firstPay() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        List<FirstPayView> offer = Ui.views(dialog.getWindow().getDecorView(), FirstPayView.class);
+        return offer.isEmpty() ? null : offer.get(0);
+    }
+
+    @Test
+    public void aNewUsersHomeTabOffersTheFirstRechargeUntilAnOrderIsPaid() throws Throwable {
+        UserInfo3 user = TestUsers.loggedIn();
+        Robolectric.buildActivity(MainFragmentActivity1.class).setup();
+        Ui.until(() -> firstPay() != null);
+        assertEquals("6", ((TextView) firstPay().findViewById(R.id.moneyText)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        StandInBackend.credit(user.getId(), "2", "100");
+        OrderPayTest.payFrom(OrderPayTest.submit(user, "星海远征", "30.00"), "balance");
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        IndexFragment2 home = (IndexFragment2) main.fragments.get(0);
+        // the offer would show with the home tab's list, from the same reply
+        Ui.until(() -> !home.getRefreshController().getAdapter().getList().isEmpty());
+        assertNull(firstPay());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class UserEarnListActivityTest {
         Fragment income = tab(wallet, 0);
         assertTrue(Ui.until(() -> texts(income.getView()).contains("+50.00"), 10000));
         String in = texts(income.getView());
-        assertTrue(in, in.contains("首充红包|") && in.contains("+6.00") && in.contains("充值返利红包|") && in.contains("+0.45"));
+        assertTrue(in, in.contains("首充红包|") && in.contains("+6.00") && in.contains("充值返利红包|") && in.contains("+1.80"));
         assertFalse(in, in.contains("-9.00"));
 
         Fragment out = tab(wallet, 1);

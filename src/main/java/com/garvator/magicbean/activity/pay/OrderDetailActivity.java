@@ -391,10 +391,10 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
      */
     private void showDiscountChangeDialog(PayOrderResult result, boolean isPay) {
         if (result.discount != null) {
-            payOrderItemEntity.discount = result.discount;
-            payOrderItemEntity.payMoney = result.payMoney;
             sale.update(payOrderItemEntity.discount + "", result.discount +"");
             money.update(payOrderItemEntity.payMoney, result.payMoney);
+            payOrderItemEntity.discount = result.discount;
+            payOrderItemEntity.payMoney = result.payMoney;
             checkFoot(payOrderItemEntity);
         }
         showWayChangeDialog(result.message + "是否采用最新折扣支付？\n", payOrderItemEntity.way, isPay);

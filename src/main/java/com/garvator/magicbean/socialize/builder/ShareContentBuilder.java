@@ -78,7 +78,7 @@ public class ShareContentBuilder {
         ShareContent share = new ShareContent();
         share.setTitle(context.getString(R.string.app_name));
         share.setSource(context.getString(R.string.app_name));
-        share.setImageUrl("http://cdn.sharehost.example/headpic/syshead.png");
+        share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
         share.setContent(getTypeText(""));
         share.setType("5");
@@ -179,7 +179,7 @@ public class ShareContentBuilder {
         ShareContent share = new ShareContent();
         share.setTitle(context.getString(R.string.share_invite_task_title));
         share.setSource(context.getString(R.string.app_name));
-        share.setImageUrl("http://cdn.sharehost.example/headpic/syshead.png");
+        share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
         share.setContent(formatTypeText("", context.getString(R.string.share_invite_task_content)));
         share.setType("12");
@@ -191,7 +191,7 @@ public class ShareContentBuilder {
         ShareContent share = new ShareContent();
         share.setTitle(context.getString(R.string.single_game));
         share.setSource(context.getString(R.string.app_name));
-        share.setImageUrl("http://cdn.sharehost.example/headpic/syshead.png");
+        share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
         share.setContent(getTypeText(""));
         share.setType("13");
@@ -203,7 +203,7 @@ public class ShareContentBuilder {
         ShareContent share = new ShareContent();
         share.setTitle(context.getString(R.string.link_game));
         share.setSource(context.getString(R.string.app_name));
-        share.setImageUrl("http://cdn.sharehost.example/headpic/syshead.png");
+        share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
         share.setContent(formatTypeText("", link));
         share.setType("14");
@@ -216,7 +216,7 @@ public class ShareContentBuilder {
         ShareContent share = new ShareContent();
         share.setTitle(context.getString(R.string.single_game));
         share.setSource(context.getString(R.string.app_name));
-        share.setImageUrl("http://cdn.sharehost.example/headpic/syshead.png");
+        share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
         share.setContent(getTypeText(""));
         share.setType("15");

@@ -113,6 +113,8 @@ public class OrderPayTest {
         PayResultActivity result = open(PayResultActivity.class);
         assertTrue(Ui.until(() -> result.findViewById(R.id.pay_result_ticket_first).isShown(), 5000));
         assertEquals("6.00", ((TextView) result.findViewById(R.id.pay_result_ticket_first).findViewById(R.id.price)).getText().toString());
+        assertEquals("5.40", ((TextView) result.findViewById(R.id.pay_result_ticket_award).findViewById(R.id.price)).getText().toString());
+        assertEquals("首次充值成功，已支付充值金27.00元，下次充值还可享受20%返利", ((TextView) result.findViewById(R.id.pay_result_info)).getText().toString());
         assertTrue(Ui.until(() -> "充值成功".equals(((TextView) detail.findViewById(R.id.game_desc)).getText().toString()), 5000));
         Ui.tap(home.rightImage);
         OrderManagerActivity orders = open(OrderManagerActivity.class);
@@ -185,6 +187,8 @@ public class OrderPayTest {
         payFrom(submit(user, "星海远征", "30.00"), "balance");
         Ui.tap(detail.findViewById(R.id.order_detail_confirm_pay));
         assertTrue(Ui.until(() -> dialogTexts().contains("折扣已变化，是否采用最新折扣支付？"), 5000));
+        assertTrue(texts(detail.findViewById(R.id.order_sale)).endsWith("|9|8|"));
+        assertTrue(texts(detail.findViewById(R.id.order_convert_layout)).endsWith("|27.00|24.00|"));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertTrue(Ui.until(() -> dialogTexts().contains("魔豆券支付"), 5000));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_paycellMoDou));

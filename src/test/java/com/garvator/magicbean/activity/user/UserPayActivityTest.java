@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The top-up of the wallet's stock (魔豆币) through Alipay. */
+/** The account screen's 豆币, and the top-up of the wallet's stock (魔豆币) through Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPayActivityTest {
 
@@ -31,6 +31,13 @@ public class UserPayActivityTest {
         UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
         assertTrue(Ui.until(() -> account.entity != null, 10000));
         return account;
+    }
+
+    @Test
+    public void accountShowsTheUsersBeansAsDoubi() throws Throwable {
+        TestUsers.loggedIn();
+        // the beans that registering gives
+        assertEquals("100", account().doubi.getText().toString());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class ShareHelperTest {
 
     @Test
     public void theShareSheetOpensAndEachShareReportsTheStandInsCancel() throws Exception {
-        String base = StandInBackend.start();
+        StandInBackend.start();
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         main.next(SettingActivity.class);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
@@ -67,10 +67,8 @@ public class ShareHelperTest {
         Ui.tap(openSheet(setting).findViewById(R.id.weibo_image));
         assertEquals("请先安装微博", ShadowToast.getTextOfLatestToast());
 
-        // WeChat shares after loading the share's picture (here one that the backend serves)
-        sheet = openSheet(setting);
-        ShareHelper.getInstance().getShareInfo().setImageUrl(base + "/img/share.png");
-        Ui.tap(sheet.findViewById(R.id.wechat_session_image));
+        // WeChat shares after loading the share's picture, which the backend serves
+        Ui.tap(openSheet(setting).findViewById(R.id.wechat_session_image));
         until(() -> "微信分享失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Ui.views(root, LoaderLayout.class).stream().anyMatch(View::isShown));
         // what WeChat answers through its entry screen reaches the platform, which then stops listening
