@@ -147,9 +147,10 @@ final class Home {
         d.put("gameVideo", gameVideo);
         d.put("likeGamesBoon", boon);
 
-        // the first-recharge offer, for a caller who never ordered (the app sends no token here: the
-        // session cookie names the caller)
-        boolean firstPay = r.user != null && Backend.store.findAll("orders", "userId", r.user.get("id")).isEmpty()
+        // the first-recharge offer, for a caller with no done order yet, the rule of Pay.settle (the
+        // app sends no token here: the session cookie names the caller)
+        boolean firstPay = r.user != null && Backend.store.findAll("orders", "userId", r.user.get("id")).stream()
+                .noneMatch(x -> Store.str(x.get("status")).equals(Pay.DONE))
                 && !Store.str(Account.rule("firstPayMoney")).isEmpty();
         d.put("isFirst", firstPay ? "1" : "0");
         d.put("firstMoney", firstPay ? Store.str(Account.rule("firstPayMoney")) : "");

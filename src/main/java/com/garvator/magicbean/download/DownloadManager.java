@@ -18,6 +18,7 @@ import org.xutils.x;
 import com.garvator.magicbean.callback.DownloadListener;
 import com.garvator.magicbean.common.listener.UserUpdateListener;
 import com.garvator.magicbean.common.navigation.Logger;
+import com.garvator.magicbean.model.UserInfo3;
 import com.garvator.magicbean.session.UserManager;
 
 public final class DownloadManager implements UserUpdateListener {
@@ -39,6 +40,7 @@ public final class DownloadManager implements UserUpdateListener {
     private final ConcurrentHashMap<String, DownloadTaskCallback> tasks = new ConcurrentHashMap<>(5);
     private DownloadListener dispatcher = new DownloadDispatcher(this);
     private final DbManager db;
+    private final String owner;
 
     static {
 
@@ -50,9 +52,10 @@ public final class DownloadManager implements UserUpdateListener {
     private DownloadManager() {
         UserManager.getInstance().addUserUpdateListener(this);
         DbManager.DaoConfig daoConfig = new DbManager.DaoConfig();
-        // Each user gets a separate database, named from the hash of their user id. This needs a
-        // user entity to be present when the manager is first created.
-        daoConfig.setDbName("modou_download_" + String.valueOf(String.valueOf(UserManager.getInstance().getUserEntity().getUserId()).hashCode()))
+        // Each user gets a separate database, named from the hash of their user id; a guest has one
+        // of its own.
+        owner = currentOwner();
+        daoConfig.setDbName("modou_download_" + String.valueOf(owner.hashCode()))
                 .setDbVersion(160)
                 .setDbOpenListener(new DownloadDbOpenListener(this));
         DbManager manager = null;
@@ -62,6 +65,11 @@ public final class DownloadManager implements UserUpdateListener {
             Logger.logException(e);
         }
         db = manager;
+    }
+
+    private static String currentOwner() {
+        UserInfo3 user = UserManager.getInstance().getUserEntity();
+        return user == null ? "guest" : String.valueOf(user.getUserId());
     }
 
     public static DownloadManager getInstance() {
@@ -252,9 +260,9 @@ public final class DownloadManager implements UserUpdateListener {
 
     @Override
     public void onUserUpdate(boolean logined) {
-        // Logging out discards this per-user manager. The next getInstance opens the next user's
-        // database.
-        if(!logined){
+        // Logging out, or a guest logging in, discards this per-user manager. The next getInstance
+        // opens the next user's database.
+        if(!logined || !owner.equals(currentOwner())){
             reset();
         }
     }

@@ -9,16 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.StandInBackend;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
+import com.garvator.magicbean.activity.base.BaseDetailDownloadActivity;
 import com.garvator.magicbean.activity.pay.OrderPayTest;
 import com.garvator.magicbean.fragment.IndexFragment2;
 import com.garvator.magicbean.model.UserInfo3;
+import com.garvator.magicbean.session.UserManager;
 import com.garvator.magicbean.view.FirstPayView;
+import com.garvator.magicbean.view.index.IndexDayView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,13 +98,37 @@ public class StartToMainTest {
         assertEquals("6", ((TextView) firstPay().findViewById(R.id.moneyText)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
+        // an unpaid order leaves the offer
+        String orderId = OrderPayTest.submit(user, "星海远征", "30.00");
+        Robolectric.buildActivity(MainFragmentActivity1.class).setup();
+        Ui.until(() -> firstPay() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
         StandInBackend.credit(user.getId(), "2", "100");
-        OrderPayTest.payFrom(OrderPayTest.submit(user, "星海远征", "30.00"), "balance");
+        OrderPayTest.payFrom(orderId, "balance");
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         IndexFragment2 home = (IndexFragment2) main.fragments.get(0);
         // the offer would show with the home tab's list, from the same reply
         Ui.until(() -> !home.getRefreshController().getAdapter().getList().isEmpty());
         assertNull(firstPay());
+    }
+
+    @Test
+    public void aUserWhoLoggedOutOpensAGameOfTheHomeTab() throws Throwable {
+        TestUsers.loggedIn();
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        UserManager.getInstance().logout();
+        IndexFragment2 home = (IndexFragment2) main.fragments.get(0);
+        ListView list = (ListView) home.getView().findViewById(R.id.contentView);
+        Ui.until(() -> {
+            list.setSelection(list.getHeaderViewsCount());
+            return !Ui.views(list, IndexDayView.class).isEmpty();
+        });
+        IndexDayView day = Ui.views(list, IndexDayView.class).get(0);
+        String name = ((TextView) day.findViewById(R.id.name)).getText().toString();
+        Ui.tap(day.findViewById(R.id.sizeLayout));
+        BaseDetailDownloadActivity detail = Ui.open(BaseDetailDownloadActivity.class);
+        assertEquals(name, ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
