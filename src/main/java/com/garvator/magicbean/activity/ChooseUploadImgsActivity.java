@@ -134,6 +134,7 @@ public class ChooseUploadImgsActivity extends BaseFragmentActivity implements Ad
                 startActivityForResult(takePictureIntent, 6);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
+                ToastUtil.show(this, R.string.camera_tips);
             }
         }
     }
