@@ -27,9 +27,13 @@ class GamePayTextWatcher implements TextWatcher {
             activity.clearMoneySelected();
             // Without order info the minimum is 0; with a minimum of "10", typing 9.5 keeps Next
             // disabled.
-            float f = activity.orderFillEntity != null ? Float.parseFloat(activity.orderFillEntity.getMinMoney()) : 0.0F;
-            activity.nextButton.setEnabled((Float.parseFloat(editable.toString().trim()) >= f) && !activity.accountHasEmpty()
-                    && activity.orderFillEntity != null && !activity.showModouAccountWarning);
+            try {
+                float f = activity.orderFillEntity != null ? Float.parseFloat(activity.orderFillEntity.getMinMoney()) : 0.0F;
+                activity.nextButton.setEnabled((Float.parseFloat(editable.toString().trim()) >= f) && !activity.accountHasEmpty()
+                        && activity.orderFillEntity != null && !activity.showModouAccountWarning);
+            } catch (NumberFormatException e) {
+                activity.nextButton.setEnabled(false);
+            }
         }
     }
 
