@@ -92,6 +92,12 @@ public class GiftDetailActivity1 extends BaseRefreshAbsListControllerActivity<Gi
         // Closes a loader left open by a screen opened from here.
         closeLoader();
     }
+
+    @Override
+    protected void onDestroy() {
+        UserManager.getInstance().removeUserUpdateListener(this);
+        super.onDestroy();
+    }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
