@@ -108,11 +108,13 @@ public class SystemMsgActivity extends BaseRefreshAbsListControllerActivity<Priv
 		ChatMsgDBHelper helper = new ChatMsgDBHelper(this,UserManager.getInstance().getUserEntity().getUserId());
 		List<PrivateChatMsg> list = helper.find(ApiKeys.uuidVariant6, pageSize, pageIndex);
 		if (list != null && list.size() > 0) {
+			map.clear();
 			if (pageIndex == 1) {
 				adapter.setList(list);
 				listView.setSelection(adapter.getCount() - 1);
 			} else {
 				adapter.getList().addAll(0, list);
+				adapter.notifyDataSetChanged();
 				listView.setSelection(list.size() - 1);
 			}
 		} else {
