@@ -125,7 +125,7 @@ public class SociatyManagerActivity extends BaseRefreshAbsListControllerActivity
 
                 // Identity "2" does not see ITEM_3[0] (appoint/remove vice president). Every other
                 // identity sees all entries.
-                if(!sociatyMasterEntity.getUserIdentity().equals("2")){
+                if(!"2".equals(sociatyMasterEntity.getUserIdentity())){
                     child.setLabel(sub[j]);
                     l.add(child);
                 }else {
