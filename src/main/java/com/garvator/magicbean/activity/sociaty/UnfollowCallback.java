@@ -16,6 +16,7 @@ class UnfollowCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable t) {
+        parent.activity.closeLoader();
         parent.activity.onToastError(t);
     }
 
