@@ -22,7 +22,8 @@ class UserDetailCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable t) {
-        // Only shows the error; the loader is closed only in bindUserDetail.
+        // Closes the loader and shows the error.
+        activity.closeLoader();
         activity.onToastError(t);
     }
 
