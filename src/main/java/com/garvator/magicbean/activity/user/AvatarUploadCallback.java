@@ -32,6 +32,8 @@ class AvatarUploadCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable error) {
+        activity.closeLoader();
+        new File(path).delete();
         activity.onToastError(error);
     }
 
