@@ -22,9 +22,9 @@ public class ImageBannerAdapter extends CommonBannerAdapter {
 
     @Override
     public int getCount() {
-        // Reports Integer.MAX_VALUE pages for a non-null list so the banner can keep paging, and
+        // Reports Integer.MAX_VALUE pages for a non-empty list so the banner can keep paging, and
         // getPositionForIndicator folds each page back onto a real image.
-        return images == null ? 0 : Integer.MAX_VALUE;
+        return (images == null || images.isEmpty()) ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
