@@ -69,6 +69,10 @@ class ToggleHolder extends ItemClickView<TaskItem> {
             iconView.setOnClickListener(null);
             rootView.setClickable(false);
             iconView.setImageResource(item.getReward());
+        } else {
+            iconView.setOnTouchListener(ViewTouchHelper.getTouchListener());
+            iconView.setOnClickListener(new ToggleIconClickListener(this));
+            rootView.setOnClickListener(new ToggleItemClickListener(this));
         }
     }
 
