@@ -55,8 +55,7 @@ public abstract class BaseChatMsgHolder<MSG extends ChatMsgExtend> extends Avata
             try {
                 JSONObject json = new JSONObject(extend.getData());
                 // getString throws when a key is missing or the data is not JSON. unionId is
-                // assigned first, so a failure on a later key leaves the new unionId with the
-                // previous views and fromId.
+                // assigned first, so on any failure both unionId and fromId are cleared below.
                 unionId = json.getString("unionId");
                 String unionName = json.getString("unionName");
                 String unionIcon = json.getString("unionIcon");
@@ -65,6 +64,8 @@ public abstract class BaseChatMsgHolder<MSG extends ChatMsgExtend> extends Avata
                 contentText.setText(extend.getContent());
                 fromId=String.valueOf(extend.getFromId());
             }catch (Exception e){
+                unionId = null;
+                fromId = null;
                 e.printStackTrace();
             }
 
