@@ -39,7 +39,7 @@ public class ImageMessageItem<MSG extends ChatMsgExtend> extends BaseImageBubble
 
     @Override
     protected String getImageUrl(MSG data) {
-        if(data.getContent().indexOf("http://") == -1) {
+        if(data.getContent().indexOf("http://") == -1 && data.getContent().indexOf("https://") == -1) {
             return "file://" + data.getContent();
         }
         return super.getImageUrl(data);
