@@ -75,6 +75,9 @@ public class ChatDBHelper<T> {
     public boolean save(T entity) {
         // Returns false instead of throwing when the insert fails, and logs the error.
         try {
+            if (dbUtils == null) {
+                return false;
+            }
             dbUtils.save(entity);
             return true;
         } catch (DbException e) {
@@ -89,7 +92,9 @@ public class ChatDBHelper<T> {
      */
     public void close() {
         try {
-            dbUtils.close();
+            if (dbUtils != null) {
+                dbUtils.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
