@@ -38,10 +38,10 @@ public class ChatGroupMemberDBHelper extends ChatDBHelper<ChatGroupMember> {
 
     public void updateNameInGroup(String sessionid,String nick, String mid) {
         try {
-            // A row counts as present only when it has a non-empty name. No row, an empty stored
-            // name or a read error all lead to inserting a new row instead of updating.
-            String nameInGroup = getNameInGroup(sessionid, mid);
-            if(TextUtils.isEmpty(nameInGroup)) {
+            // A new row is inserted only when no row exists for the pair. A read error skips the write.
+            ChatGroupMember existing = dbUtils.selector(ChatGroupMember.class)
+                    .where(FIELD_SESSIONID,EQUAL,sessionid).and(FIELD_MID,EQUAL,mid).findFirst();
+            if(existing == null) {
                 ChatGroupMember chatGroupMember = new ChatGroupMember();
                 chatGroupMember.setMid(mid);
                 chatGroupMember.setName(nick);
