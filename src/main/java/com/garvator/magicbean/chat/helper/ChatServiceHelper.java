@@ -59,6 +59,7 @@ public class ChatServiceHelper implements ChatService2{
 
     public void unbindService(){
         context.unbindService(serviceConnection);
+        chatService=null;
     }
 
 
