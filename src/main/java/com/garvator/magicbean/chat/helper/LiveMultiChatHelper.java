@@ -25,7 +25,7 @@ public class LiveMultiChatHelper extends MultiChatHelper<ChatMsg> implements ILi
             chatConfig.setUserName(anonymousName);
             isAnonymous = true;
         } else {
-            isAnonymous = false;
+            isAnonymous = chatConfig.getUserName().startsWith(ANONYMOUS_NAME);
         }
 
         super.chatJoin();
@@ -56,6 +56,7 @@ public class LiveMultiChatHelper extends MultiChatHelper<ChatMsg> implements ILi
                             " to:" + msg.getTo() + " " + chatMsg.toString());
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -70,6 +71,7 @@ public class LiveMultiChatHelper extends MultiChatHelper<ChatMsg> implements ILi
         if (chatConfig != null) {
             chatConfig.setUserID(userId);
             chatConfig.setUserName(userName);
+            isAnonymous = false;
             if (multiUserChat != null) {
                 try {
                     multiUserChat.join(getNickName(chatConfig.getUserID(), chatConfig.getUserName()));
