@@ -97,6 +97,7 @@ public abstract class MultiChatHelper<MSGT extends ChatMsg> extends com.garvator
                 multiUserChat.sendMessage(content);
             } catch (XMPPException e) {
                 e.printStackTrace();
+                onError(e);
             }
         }
     }
