@@ -113,12 +113,15 @@ public class SociatyMultiChatHelper extends MultiChatHelper<ChatMsgExtend> {
             case 2:
             case 3:
                 // 本地文件先上传
-                if (chatMsg.getContent().indexOf("http://") != 0) {
+                if (chatMsg.getContent().indexOf("http://") != 0 && chatMsg.getContent().indexOf("https://") != 0) {
                     File file = new File(chatMsg.getContent());
                     if (file.exists()) {
                         chatMsg.setStatus(2);
                         onStatus(chatMsg.getUuid(), chatMsg.getStatus());
                         chatFileUploadHelper.uploadFile(chatMsg);
+                    } else {
+                        chatMsg.setStatus(5);
+                        onStatus(chatMsg.getUuid(), chatMsg.getStatus());
                     }
                     break;
                 }
