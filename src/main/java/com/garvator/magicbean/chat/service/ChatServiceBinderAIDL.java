@@ -137,7 +137,7 @@ public class ChatServiceBinderAIDL extends ChatServiceStub {
             case 2:
             case 3:
                 // local files are uploaded first, remote URLs are sent directly
-                if (chatMsg.getContent().indexOf("http://") == 0) {
+                if (chatMsg.getContent().indexOf("http://") == 0 || chatMsg.getContent().indexOf("https://") == 0) {
                     if (chatHelper.sendMessage(chatMsg))
                         chatMsg.setStatus(6);
                     else
@@ -295,7 +295,9 @@ public class ChatServiceBinderAIDL extends ChatServiceStub {
                 canContinue = session_id.equals(listener.getUserName());
             } catch (DeadObjectException e) {
                 e.printStackTrace();
-                canContinue = false;
+                chatHelper.closeSession(session_id);
+                listenerHashMap.remove(session_id);
+                listener = null;
             } catch (RemoteException e) {
                 e.printStackTrace();
                 listener = null;
