@@ -34,8 +34,8 @@ class FileUploadCallback implements OnChatFileUploadListener {
     }
 
     public void updateUploadProgress(PrivateChatMsg chatMsg, float progress) {
-        // Progress looks the listener up by getToId, while the other callbacks use getSessionid.
-        ChatMessageListener listener = service.findChatMessageListener(chatMsg.getToId());
+        // Progress looks the listener up by getSessionid, like the other callbacks.
+        ChatMessageListener listener = service.findChatMessageListener(chatMsg.getSessionid());
         if (listener != null) {
             try {
                 listener.onSendProgress(chatMsg.getUuid(), progress);
