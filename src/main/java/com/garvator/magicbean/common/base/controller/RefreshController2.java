@@ -43,6 +43,8 @@ public abstract class RefreshController2<TView extends View, TModel> extends Ref
 
     private boolean loadMoreEnabled = true;
 
+    private boolean refreshPending;
+
     private PageRefreshListener pageRefreshListener;
 
     private PageRefreshListener loadListener;
@@ -94,6 +96,10 @@ public abstract class RefreshController2<TView extends View, TModel> extends Ref
 
     @Override
     protected void onRefresh() {
+        if (loading && pageIndex > 1) {
+            refreshPending = true;
+            return;
+        }
         pageIndex = 1;
         hasMore = true;
         loading = true;
@@ -137,6 +143,10 @@ public abstract class RefreshController2<TView extends View, TModel> extends Ref
             refreshComplete();
         }
         checkEmpty();
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+        }
     }
 
     public void loadSuccess(List<TModel> list) {
@@ -180,6 +190,11 @@ public abstract class RefreshController2<TView extends View, TModel> extends Ref
         loading = false;
         if (pageIndex > 1) {
             pageIndex--;
+        }
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+            return;
         }
         refreshComplete();
         checkEmpty();
