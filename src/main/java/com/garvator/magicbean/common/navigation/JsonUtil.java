@@ -15,7 +15,9 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Reads and writes models by the JSON names of their fields: the {@link ApiField} value or name,
@@ -87,10 +89,11 @@ public class JsonUtil {
         if (model == null) {
             return json;
         }
+        Set<String> names = new HashSet<>();
         for (Class<?> c = model.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 String name = jsonName(field);
-                if (name == null || json.has(name)) {
+                if (name == null || !names.add(name)) {
                     continue;
                 }
                 try {
