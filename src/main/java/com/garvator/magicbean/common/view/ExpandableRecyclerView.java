@@ -51,6 +51,11 @@ public class ExpandableRecyclerView extends RecyclerView implements ViewHolderCl
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter adapter) {
         expandableAdapter = (ExpandableAdapter) adapter;
+        if (expandableAdapter == null) {
+            headerFooterAdapter = null;
+            super.setAdapter(null);
+            return;
+        }
         expandableAdapter.recyclerView = this;
         headerFooterAdapter = new HeaderFooterAdapter(adapter);
         super.setAdapter(headerFooterAdapter);
