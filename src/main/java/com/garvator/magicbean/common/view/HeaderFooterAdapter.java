@@ -97,8 +97,9 @@ class HeaderFooterAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerVi
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        // The flag is set on the wrapped adapter, not on this one.
+        // The flag is set on the wrapped adapter and on this one.
         wrappedAdapter.setHasStableIds(hasStableIds);
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override
