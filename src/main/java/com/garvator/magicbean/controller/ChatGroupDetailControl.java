@@ -134,13 +134,14 @@ public abstract class ChatGroupDetailControl extends BaseChatDetailControl {
 
     final void doError(Throwable e) {
         try {
-            // A throwable that is not a NetworkAPIException fails this cast. The exception is
-            // caught below, so no toast is shown for it.
-            NetworkAPIException apiException = (NetworkAPIException)e;
+            // Every error is shown; only a NetworkAPIException carries an error code.
             onToastError(e);
-            // -100: the group no longer exists
-            if (apiException.getErrorCode() == -100) {
-                doGroupNotExist();
+            if (e instanceof NetworkAPIException) {
+                NetworkAPIException apiException = (NetworkAPIException)e;
+                // -100: the group no longer exists
+                if (apiException.getErrorCode() == -100) {
+                    doGroupNotExist();
+                }
             }
         }catch (Exception e1) {
             e1.printStackTrace();
