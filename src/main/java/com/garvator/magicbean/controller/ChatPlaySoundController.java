@@ -147,11 +147,17 @@ public class ChatPlaySoundController<T extends ChatMsgExtend> extends BaseContro
     }
 
     final void nextPlaying() {
+        onSoundStop(this.currentSoundMsg);
         T nextMsg = onSoundNext(this.currentSoundMsg);
         if (nextMsg != null) {
             this.currentSoundMsg = nextMsg;
-            // Every following message goes through the download path.
-            startDownload();
+            // Remote messages go through the download path; local ones play directly.
+            if (nextMsg.getContent().indexOf("http://") == 0) {
+                startDownload();
+            } else {
+                nativeAmrFile = new File(nextMsg.getContent());
+                startPlaying();
+            }
         }
     }
 
