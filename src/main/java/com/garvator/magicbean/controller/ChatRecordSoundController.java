@@ -72,12 +72,14 @@ public abstract class ChatRecordSoundController extends BaseController {
         voice_record_progressbar.setProgress(0);
         initRecorderView();
         record_pop.setVisibility(View.VISIBLE);
-        // A failed start is only printed. onDelayed still runs once and stops polling because the
-        // recorder is not running.
+        // A failed start hides the popup, tells the user and skips polling.
         try {
             recordSound.start(recordSoundFile.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
+            record_pop.setVisibility(View.GONE);
+            ToastUtil.show(context, "录音失败，请检查麦克风");
+            return;
         }
         onDelayed();
     }
