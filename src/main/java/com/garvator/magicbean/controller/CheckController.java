@@ -80,7 +80,7 @@ public class CheckController extends BaseController {
             showToast(R.string.login_pwd_length_hint);
             isOk = false;
         } else if (TextUtils.isEmpty(et_code.getText().toString().trim())) {
-            showToast(R.string.pwd_null_hint);
+            showToast("验证码不能为空");
             isOk = false;
         }
     }
