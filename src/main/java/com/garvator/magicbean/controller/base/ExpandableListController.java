@@ -81,6 +81,13 @@ public class ExpandableListController<T> extends AbsListController implements Re
 
     @Override
     public void onError(Throwable throwable) {
+        if(pageIndex == 1) {
+            ptrFrameLayout.refreshComplete();
+        } else {
+            // The failed page is asked for again by the next load-more.
+            pageIndex--;
+            loadMoreContainer.loadMoreFinish(false, true, false);
+        }
     }
 
     public BaseExpandableAdapter getExpandableListAdapter() {
