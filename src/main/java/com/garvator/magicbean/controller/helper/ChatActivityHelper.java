@@ -127,6 +127,7 @@ public abstract class ChatActivityHelper<T extends ChatMsgExtend> {
             }else{
                 List<PrivateChatMsg> pms = (List<PrivateChatMsg>) adapter.getList();
                 pms.addAll(0, (List<PrivateChatMsg>)list);
+                adapter.notifyDataSetChanged();
                 scrollPosition(list.size() - 1);
             }
         }else{
