@@ -2,6 +2,7 @@ package com.garvator.magicbean.controller.helper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.WindowManager;
 
@@ -55,8 +56,18 @@ public class DynamicCommentHelper {
             view.getEdt_input().setHint("回复：" + replyName);
         }
         view.setOnChildViewClickListener(new DynamicCommentClickListener(this, context, replyId, replyName, entity));
-        dialog = new Dialog(context,R.style.inputDialog);
+        final Dialog inputDialog = new Dialog(context,R.style.inputDialog);
+        dialog = inputDialog;
         dialog.setContentView(view);
+        // Drop the shared reference once this dialog is gone so its screen is not kept alive.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if(dialog == inputDialog){
+                    dialog = null;
+                }
+            }
+        });
         // With bottom gravity, the resize mode keeps the input above the soft keyboard.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
