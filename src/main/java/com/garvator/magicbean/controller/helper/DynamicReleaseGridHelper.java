@@ -2,6 +2,7 @@ package com.garvator.magicbean.controller.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.garvator.magicbean.activity.ChooseImgsActivity;
 import com.garvator.magicbean.adapter.ImageChooserAdapter;
@@ -50,7 +51,7 @@ public class DynamicReleaseGridHelper {
      */
     public void doImageActivityResult(int size) {
         // RESULT_OK reloads from the chosen images and sets the adapter again so the grid redraws.
-        // Code 5 copies every entry except the last one back into checked.
+        // Code 5 copies every entry except the empty trailing slot back into checked.
         if (size == Activity.RESULT_OK) {
             imageItems.clear();
             imageItems.addAll(ChooseImgsActivity.checked);
@@ -60,7 +61,11 @@ public class DynamicReleaseGridHelper {
             myGridView.setAdapter(adapter);
         } else if (size == 5) {
             ChooseImgsActivity.checked.clear();
-            ChooseImgsActivity.checked.addAll(imageItems.subList(0, imageItems.size() - 1));
+            int end = imageItems.size();
+            if (end > 0 && TextUtils.isEmpty(imageItems.get(end - 1).getKey())) {
+                end--;
+            }
+            ChooseImgsActivity.checked.addAll(imageItems.subList(0, end));
         }
     }
 }
