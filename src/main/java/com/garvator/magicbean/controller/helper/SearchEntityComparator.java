@@ -15,7 +15,9 @@ class SearchEntityComparator<T extends GroupBase> implements Comparator<T> {
      * "@" sorts first and "#" sorts last; other keys compare as plain strings.
      */
     public int compare(T o1, T o2) {
-        if (o1.getKey().equals("@")
+        if (o1.getKey().equals(o2.getKey())) {
+            return 0;
+        } else if (o1.getKey().equals("@")
                 || o2.getKey().equals("#")) {
             return -1;
         } else if (o1.getKey().equals("#")
