@@ -23,7 +23,7 @@ import com.garvator.magicbean.session.UserManager;
 
 public final class DownloadManager implements UserUpdateListener {
 
-    static DownloadManager instance;
+    static volatile DownloadManager instance;
     /**
      * A pool of two threads is shared by every download request.
      */
