@@ -61,7 +61,9 @@ public class DownloadTaskCallback implements Callback.Cancelable, Callback.Commo
             info.setFileLength(total);
             // The percentage is computed in long before the cast. For example, total 2000 and
             // current 500 give 25.
-            info.setProgress((int) (current * 100 / total));
+            if (total > 0) {
+                info.setProgress((int) (current * 100 / total));
+            }
             if(listener!=null){
                 listener.onProgress(total, current, info);
             }
