@@ -84,11 +84,15 @@ public class MyInvitationCodeActivity extends BaseControllerActivity {
                 break;
             case R.id.incentive_share:
                 EventTracker.trackEvent(context, "直接分享给好友按钮-点击");
-                // Requires entity to be set before the tap, since its invite URL is read directly.
-                ShareHelper.getInstance().setShareInfo(ShareContentBuilder.getInstance().buildWebShare(context, entity.getInviteUrl())).show2(this);
+                // The invite URL is read from entity, so the tap does nothing until entity is set.
+                if (entity != null) {
+                    ShareHelper.getInstance().setShareInfo(ShareContentBuilder.getInstance().buildWebShare(context, entity.getInviteUrl())).show2(this);
+                }
                 break;
             case R.id.gameQRCode:
-                ActivityNavigator.openQRCodeGame(context,entity.getInviteUrl());
+                if (entity != null) {
+                    ActivityNavigator.openQRCodeGame(context,entity.getInviteUrl());
+                }
                 break;
             case R.id.incentive:
                 ActivityNavigator.openWeb(context,"http://www.rebate.example/appin/rebate2.html","星尘");
