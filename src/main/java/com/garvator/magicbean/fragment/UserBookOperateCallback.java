@@ -9,9 +9,11 @@ import com.garvator.magicbean.view.dialog.impl.DialogFactoryEntityImpl;
 
 class UserBookOperateCallback implements ResultCallback {
     final UserBookCancelClickListener parent;
+    private final TestGameInfo gameInfo;
 
     UserBookOperateCallback(UserBookCancelClickListener parent) {
         this.parent = parent;
+        this.gameInfo = (TestGameInfo) parent.parent.fragment.adapter.getItem(parent.position);
     }
 
     @Override
@@ -27,10 +29,10 @@ class UserBookOperateCallback implements ResultCallback {
     }
 
     public void handleOperateResult(SignResult signResult) {
-        // The adapter item is read before refresh() reloads the list. Its id is broadcast with
+        // The adapter item is captured when this callback is created. Its id is broadcast with
         // USER_GAME_BOOK so other screens can update.
         Intent intent = new Intent("USER_GAME_BOOK");
-        intent.putExtra("NEWGAME_GAME_ID", ((TestGameInfo) parent.parent.fragment.adapter.getItem(parent.position)).getId());
+        intent.putExtra("NEWGAME_GAME_ID", gameInfo.getId());
         parent.parent.fragment.context.sendBroadcast(intent);
         DialogFactoryEntityImpl.getActionSheetDialog().dismiss();
         parent.parent.fragment.getRefreshController().refresh();
