@@ -18,7 +18,8 @@ class UserCenterSigningCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e) {
-        // On failure only an error toast is shown. closeLoader() runs only on the success path.
+        // On failure the loader is closed and an error toast is shown.
+        fragment.closeLoader();
         fragment.onToastError(e);
     }
 
