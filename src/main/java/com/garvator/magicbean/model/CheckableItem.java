@@ -1,6 +1,7 @@
 package com.garvator.magicbean.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Selectable item. Text fields start as empty strings rather than null.
@@ -45,6 +46,11 @@ public class CheckableItem implements Serializable {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(key);
     }
 
     // Other names the callers use for the fields above.
