@@ -228,18 +228,21 @@ public class CommentItem extends BaseModel {
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
 		if (o instanceof CommentItem) {
 			CommentItem commentItem = (CommentItem) o;
 			// For example, two items with searchKey "abc" are equal even when their ids are "1"
 			// and "2".
-			if (!TextUtils.isEmpty(searchKey)) {
-				return searchKey.equals(commentItem.getSearchKey());
-			} else if (!TextUtils.isEmpty(id)) {
-				return id.equals(commentItem.getId());
+			if (!TextUtils.isEmpty(searchKey) || !TextUtils.isEmpty(commentItem.getSearchKey())) {
+				return TextUtils.equals(searchKey, commentItem.getSearchKey());
+			} else if (!TextUtils.isEmpty(id) || !TextUtils.isEmpty(commentItem.getId())) {
+				return TextUtils.equals(id, commentItem.getId());
 			}
 		}
-		// Also reached when both searchKey and id are empty, so such an item is not equal even to
-		// itself.
+		// Also reached when both items have empty searchKey and id, so such an item is equal only
+		// to itself.
 		return false;
 	}
 
