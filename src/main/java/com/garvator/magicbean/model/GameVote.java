@@ -80,4 +80,9 @@ public class GameVote extends BaseModel {
         }
         return result;
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
