@@ -29,12 +29,11 @@ class PayRequestRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (TextUtils.isEmpty(token)
-                && TextUtils.isEmpty(prepayId)
-                && TextUtils.isEmpty(nonceStr)
-                && TextUtils.isEmpty(timeStamp)
-                && TextUtils.isEmpty(packageValue)
-                && TextUtils.isEmpty(sign)) {
+        if (TextUtils.isEmpty(prepayId)
+                || TextUtils.isEmpty(nonceStr)
+                || TextUtils.isEmpty(timeStamp)
+                || TextUtils.isEmpty(packageValue)
+                || TextUtils.isEmpty(sign)) {
             Logger.error("微信支付传入参数为空");
         } else {
             PayReq req = new PayReq();
