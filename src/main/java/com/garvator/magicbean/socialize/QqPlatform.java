@@ -15,6 +15,7 @@ import com.garvator.magicbean.socialize.share.ShareContent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import org.json.JSONObject;
 import org.xutils.common.util.IOUtil;
@@ -32,8 +33,8 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
     private QqShareListener shareListener;
 
     /**
-     * This Bundle is reused across shares, so a key from an earlier share stays unless it is
-     * overwritten. For example, imageUrl from one share remains when the next sets imageLocalUrl.
+     * This Bundle is reused across shares and is cleared at the start of each share, so no key
+     * from an earlier share carries over.
      * Its initialiser runs after init(), which does not touch it.
      */
     protected Bundle shareParams = new Bundle();
@@ -99,6 +100,7 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
     }
 
     private void shareToQq(ShareContent shareInfo) {
+        shareParams.clear();
         shareParams.putInt("req_type", 1);
         shareParams.putString("title", shareInfo.getTitle());
         shareParams.putString("targetUrl", shareInfo.getUrl());
@@ -107,12 +109,19 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
         // file path can be shared. If the copy fails, it is logged and the share goes ahead
         // without an image.
         if (TextUtils.isEmpty(shareInfo.getImageUrl())) {
+            InputStream in = null;
+            FileOutputStream out = null;
             try {
                 File destFile = new File(StorageManager.getInstance().getDir(activity, "appicon"), "ic_launcher.png");
-                IOUtil.copy(activity.getAssets().open("ic_launcher.png"), new FileOutputStream(destFile));
+                in = activity.getAssets().open("ic_launcher.png");
+                out = new FileOutputStream(destFile);
+                IOUtil.copy(in, out);
                 shareParams.putString("imageLocalUrl", destFile.getAbsolutePath());
             } catch (Exception e) {
                 Logger.logException(e);
+            } finally {
+                IOUtil.closeQuietly(in);
+                IOUtil.closeQuietly(out);
             }
         } else {
             shareParams.putString("imageUrl", shareInfo.getImageUrl());
