@@ -86,6 +86,9 @@ public class WechatPlatform extends SharePlatform implements SocialPlatform {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (loginCallback != null) {
+                    loginCallback.onFailure();
+                }
             }
         }
     }
