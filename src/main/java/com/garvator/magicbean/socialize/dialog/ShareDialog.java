@@ -6,8 +6,11 @@ import android.view.View;
 
 public class ShareDialog extends Dialog {
 
+    private final ShareDialogBuilder dialogBuilder;
+
     public ShareDialog(ShareDialogBuilder builder) {
         super(builder.context, builder.theme);
+        this.dialogBuilder = builder;
     }
 
     public static ShareDialogBuilder builder(Context context) {
@@ -16,23 +19,23 @@ public class ShareDialog extends Dialog {
     }
 
     public static ContentBuilder createContentBuilder(Context context) {
-        contentView = View.inflate(context, 2130968831, null);
-        builder = new ShareDialogBuilder(contentView);
+        View contentView = View.inflate(context, 2130968831, null);
+        ShareDialogBuilder builder = new ShareDialogBuilder(contentView);
         return builder;
     }
 
     static  View contentView;
     /**
-     * Static, so each createContentBuilder call replaces the builder that every ShareDialog reads
-     * on back press.
+     * Static, so each builder call replaces this shared reference; each ShareDialog reads its own
+     * builder on back press.
      */
     static ShareDialogBuilder builder;
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (builder.backPressCallback != null) {
-            builder.backPressCallback.invoke();
+        if (dialogBuilder.backPressCallback != null) {
+            dialogBuilder.backPressCallback.invoke();
         }
 
     }
