@@ -117,6 +117,8 @@ public class ShareHelper implements View.OnClickListener {
             // WeChat and Weibo continue only when an image URL is set.
             if (!TextUtils.isEmpty(shareInfo.getImageUrl())) {
                 ImageLoader.getInstance().loadImage(shareInfo.getImageUrl(), ImageOptions2.getInstance().getRgbOptions(), new ShareImageListener(this, shareInfo, socializePlatform, isWechat, position));
+            } else {
+                hideLoader();
             }
         }
     }
