@@ -38,7 +38,11 @@ public class AddressUtil {
         if (TextUtils.isEmpty(addressStr) || addressStr.length() < 2) {
             return index;
         }
-        String strCity = addressStr.split(" ")[1];
+        String[] parts = addressStr.split(" ");
+        if (parts.length < 2) {
+            return index;
+        }
+        String strCity = parts[1];
         for (int i = 0; i < AddressData.CITIES.length; i++) {
             for (int m = 0; m < AddressData.CITIES[i].length; m++) {
                 if (AddressData.CITIES[i][m].equals(strCity)) {
