@@ -47,8 +47,8 @@ public class DialogHelper {
      *  false 无等级和红豆限制
      */
     public static boolean showPromptDialog(Context context, SignResult result, int clickType, int type) {
-        // Returns false only when both the rank limit and the bean number are empty or "0". Past
-        // this check one of the two builders below is always set.
+        // Returns false when the result is null or both the rank limit and the bean number are
+        // empty or "0". Past this check one of the two builders below is always set.
         if(result != null) {
             if((TextUtils.isEmpty(result.getRankLimit()) || "0".equals(result.getRankLimit()))
                     && (TextUtils.isEmpty(result.getBeanNumber()) || "0".equals(result.getBeanNumber()))) {
@@ -87,8 +87,9 @@ public class DialogHelper {
                         buttonType, dialogType);
                 newGameDialog.showCenterDialog(context, dialogView);
             }
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**
