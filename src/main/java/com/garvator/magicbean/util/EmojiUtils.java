@@ -214,7 +214,7 @@ public class EmojiUtils {
                     } else {
                         // 拼装UTF-8四字节编码
                         Integer mask = 0x808080f0;
-                        int i = (c.intValue() & 0x1c0000) << 18;
+                        int i = (c.intValue() & 0x1c0000) >> 18;
                         i |= (c.intValue() & 0x3f000) >> 4;
                         i |= (c.intValue() & 0xfc0) << 10;
                         i |= (c.intValue() & 0x3f) << 24;
