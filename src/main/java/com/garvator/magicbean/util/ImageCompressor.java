@@ -9,16 +9,16 @@ import java.io.ByteArrayOutputStream;
 public class ImageCompressor {
 
     /**
-     * Re-encodes as JPEG, lowering quality by 10 until the size drops under 101 KB. Integer
-     * division means 103424 bytes (101 KB) repeats while 103423 bytes stops. The first loop pass
-     * re-encodes at quality 100.
+     * Re-encodes as JPEG, lowering quality by 10 until the size drops under 101 KB or quality 0
+     * has been tried. Integer division means 103424 bytes (101 KB) repeats while 103423 bytes
+     * stops. The first loop pass re-encodes at quality 100.
      */
     public static Bitmap compressToSize(Bitmap bmp) {
         int size = 100;
         int options = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        while (baos.toByteArray().length / 1024 > size) {
+        while (baos.toByteArray().length / 1024 > size && options >= 0) {
             baos.reset();
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
