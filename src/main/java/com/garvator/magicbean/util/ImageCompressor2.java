@@ -80,12 +80,15 @@ public class ImageCompressor2 {
                 file.delete();
             }
             FileOutputStream out = new FileOutputStream(file);
-            if (bitmap != null) {
-                //保存成功
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
-                    out.flush();
-                    out.close();
+            try {
+                if (bitmap != null) {
+                    //保存成功
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+                        out.flush();
+                    }
                 }
+            } finally {
+                out.close();
             }
             size = file.length();
         } catch (IOException e){
@@ -157,9 +160,9 @@ public class ImageCompressor2 {
                 }
             }
 
-            // This runs after both the re-encode and the plain copy, so either output gets its
-            // EXIF rotation applied.
-            int rotate = BitmapUtils.readExifRotation(dest);
+            // This runs after both the re-encode and the plain copy, so either output gets the
+            // source's EXIF rotation applied.
+            int rotate = BitmapUtils.readExifRotation(src);
             if (rotate != 0) {
                 BitmapUtils.saveBitmapToFile(
                         BitmapUtils.rotateBitmap(BitmapUtils.decodeSampledBitmap(dest), rotate), dest);
