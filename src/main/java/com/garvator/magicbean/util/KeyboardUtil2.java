@@ -9,7 +9,9 @@ public class KeyboardUtil2 {
 
 
     /**
-     * toggleSoftInput shows the keyboard when it is hidden, but hides it if it is already shown.
+     * showSoftInput shows the keyboard for this view and leaves it shown if it is already visible.
+     * A view that is not yet the input target (not yet in a shown window) falls back to
+     * toggleSoftInput, which shows the keyboard when it is hidden.
      * Focus is requested first so input goes to this view.
      */
     public static void showKeyboard(View view) {
@@ -17,7 +19,9 @@ public class KeyboardUtil2 {
         InputMethodManager inputManager =
                 (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         view.requestFocus();
-        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        if (!inputManager.showSoftInput(view, 0)) {
+            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     /**
