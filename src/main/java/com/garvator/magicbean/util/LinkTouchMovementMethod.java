@@ -55,10 +55,10 @@ public class LinkTouchMovementMethod extends BaseMovementMethod {
             Layout layout = widget.getLayout();
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, x);
-            // Clears the highlight of the previously pressed link. On cancel this happens only if
-            // that range still fits the buffer.
-            if (action == MotionEvent.ACTION_UP ||
-                    (action == MotionEvent.ACTION_CANCEL && selectionEnd >= selectionStart && buffer.length() >= selectionEnd)) {
+            // Clears the highlight of the previously pressed link. On up or cancel this happens
+            // only if that range still fits the buffer.
+            if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+                    && selectionEnd >= selectionStart && buffer.length() >= selectionEnd) {
                 buffer.setSpan(new BackgroundColorSpan(widget.getContext().getResources().getColor(R.color.bg_color)),
                         selectionStart, selectionEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
