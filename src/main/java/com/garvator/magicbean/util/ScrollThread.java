@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class ScrollThread extends Thread {
 
-    private boolean running = true;
+    private volatile boolean running = true;
 
-    private boolean paused = false;
+    private volatile boolean paused = false;
 
     private ScrollItemManager manager;
 
