@@ -17,6 +17,9 @@ public class SortLetterComparator<T extends ChatMember> implements Comparator<T>
      * letters compare as plain strings.
      */
     public int compareSortLetters(T o1, T o2) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        }
         if (!o1.getSortLetters().equals("@")
                 && !o2.getSortLetters().equals("#")) {
             if (!o1.getSortLetters().equals("#")
