@@ -114,6 +114,15 @@ public class AnimatedExpandableListView extends ExpandableListView {
 
         void startAnimation(int groupPosition, boolean expanding) {
             GroupInfo info = getGroupInfo(groupPosition);
+            if (info.dummyView != null && info.expanding != expanding) {
+                Animation running = info.dummyView.getAnimation();
+                if (running != null) {
+                    running.setAnimationListener(null);
+                }
+                info.dummyView.clearAnimation();
+                info.dummyHeight = info.dummyView.getLayoutParams().height;
+                info.dummyView = null;
+            }
             info.animating = true;
             info.expanding = expanding;
         }
