@@ -78,17 +78,42 @@ public class BannerView extends BaseDataFrameLayout<List<BannerEntity>> implemen
             toggleDot(0);
 
 //            start timerTask view
-            if (handler == null) {
-                // The Handler binds to the thread calling update, so messages it receives are
-                // handled there, not on the timer thread.
-                handler = new Handler(this);
-                timer = new Timer(true);
-                timerTask = new BannerTimerTask(this);
-                // The first tick comes after WAIT_TIME, then one every DURATION_TIME, both 5
-                // seconds. A daemon timer does not keep the process alive.
-                timer.schedule(timerTask, WAIT_TIME, DURATION_TIME);
+            if (timer == null) {
+                startTimer();
             }
         }
+    }
+
+    private void startTimer() {
+        // The Handler binds to the calling thread, so messages it receives are
+        // handled there, not on the timer thread.
+        handler = new Handler(this);
+        timer = new Timer(true);
+        timerTask = new BannerTimerTask(this);
+        // The first tick comes after WAIT_TIME, then one every DURATION_TIME, both 5
+        // seconds. A daemon timer does not keep the process alive.
+        timer.schedule(timerTask, WAIT_TIME, DURATION_TIME);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && bannerEntities != null && bannerEntities.size() > 0) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
