@@ -157,6 +157,7 @@ public class BaseDetailsHeaderView extends BaseDataFrameLayout<GameDetail> {
                 break;
             case "2":
                 toggleInfo(false);
+                break;
             case "3":
             case "4":
                 // getGameCategory() must not be null. "0" shows the end time, "2" defers to
