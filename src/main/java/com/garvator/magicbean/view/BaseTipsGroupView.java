@@ -92,7 +92,7 @@ public abstract class BaseTipsGroupView extends LinearLayout {
             // density 3, 300px tags cost 360px each: three fit (1080 is not above 1080), and the
             // fourth starts a new row.
             tempWidth += DensityUtil.dip2px(20, getContext()) + measureTV;
-            if (tempWidth > widthTotal) {
+            if (tempWidth > widthTotal && !isNewLine) {
                 // line is full: close it and place this item again on a new line
                 isNewLine = true;
                 i--;
