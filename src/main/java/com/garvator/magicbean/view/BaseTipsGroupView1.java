@@ -114,7 +114,7 @@ public abstract class BaseTipsGroupView1 extends LinearLayout {
             // screen, 100px tags cost about 112px each: six fit (672), and the seventh reaches 784
             // and starts a new row.
             tempWidth += DensityUtil.dip2px(6, getContext()) + measureTV;
-            if (tempWidth > widthTotal) {
+            if (tempWidth > widthTotal && !isNewLine) {
                 // line is full: close it and place this item again on a new line
                 isNewLine = true;
                 i--;
@@ -126,7 +126,9 @@ public abstract class BaseTipsGroupView1 extends LinearLayout {
             linear.addView(item, textParams);
             textViews.add(tv);
         }
-        addView(linear, lineParams);
+        if (linear != null) {
+            addView(linear, lineParams);
+        }
     }
 
     protected abstract int getNewLineMarginTopPX();
