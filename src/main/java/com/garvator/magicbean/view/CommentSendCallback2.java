@@ -42,7 +42,7 @@ class CommentSendCallback2 implements ResultCallback {
          // A reply the user just sent is marked read.
          replyComment.setRead(true);
          // Content comes from the last text the watcher saw, not from re-reading the field.
-         replyComment.setContent(owner.editStr.toString());
+         replyComment.setContent(owner.editStr.toString().trim());
          owner.sonCommentCallback.onSuccess(replyComment);
       }
    }
