@@ -1,7 +1,5 @@
 package com.garvator.magicbean.view;
 
-import com.garvator.magicbean.util.ViewLocationUtil;
-
 class DetailsImagePivotXYRunnable implements Runnable {
 
    final BaseDetailsHeaderView owner;
@@ -12,7 +10,7 @@ class DetailsImagePivotXYRunnable implements Runnable {
 
    @Override
    public void run() {
-      owner.image.setPivotX(ViewLocationUtil.getScreenX(owner.image));
-      owner.image.setPivotY(ViewLocationUtil.getScreenY(owner.image) + owner.image.getMeasuredHeight());
+      owner.image.setPivotX(0);
+      owner.image.setPivotY(owner.image.getMeasuredHeight());
    }
 }
