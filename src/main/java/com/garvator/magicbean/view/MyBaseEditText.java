@@ -110,7 +110,7 @@ public abstract class MyBaseEditText extends EditText {
             return false;
         }
         boolean isIncrease = start < end;
-        if (maxLen > 0 && dest.length() + source.length() >= maxLen == !isIncrease && dest.length() >= maxLen) {
+        if (maxLen > 0 && dest.length() + source.length() >= maxLen && isIncrease && dest.length() >= maxLen) {
             ToastUtil.show(getContext(), "亲，最多只能输入" + maxLen + "个字哦。");
             startShakeAnimation();
             return true;
