@@ -29,6 +29,8 @@ public class NewDetailScreenView extends BaseDataFrameLayout<GameDetail> {
     @ViewInject(R.id.layout_root)
     private FrameLayout rootLayout;
 
+    private int baseChildCount;
+
     public NewDetailScreenView(Context context) {
         super(context);
     }
@@ -52,10 +54,12 @@ public class NewDetailScreenView extends BaseDataFrameLayout<GameDetail> {
         rootParam.height = DensityUtil.getScreenWidth(getContext());
         rootLayout.setLayoutParams(rootParam);
         rootLayout.setBackgroundResource(R.drawable.bg_new_detail_screen);
+        baseChildCount = rootLayout.getChildCount();
     }
 
     @Override
     public void update(GameDetail data) {
+        rootLayout.removeViews(baseChildCount, rootLayout.getChildCount() - baseChildCount);
         List<StartupUrl> screens = data.getScreens();
         int padding = DensityUtil.dip2px(10, getContext());
         // Size of the back image; each later image grows by 2 * padding. Example: width 1080 px,
@@ -84,7 +88,7 @@ public class NewDetailScreenView extends BaseDataFrameLayout<GameDetail> {
             screen.setBackgroundResource(R.drawable.bg_new_detail_screen_bg);
             screen.setPadding(padding, padding, padding, padding);
             ImageLoader.getInstance().displayImage(screens.get(i).getUrl(), screen, ImageOptions2.getInstance().getLoadingOptions());
-            // Every call appends new children; existing ones are not removed first.
+            // Children added by an earlier call are removed at the start of update().
             rootLayout.addView(screen, frameParams);
         }
 
