@@ -19,6 +19,8 @@ public class PayCellTextView extends BasePayCellView<String>{
 
     // 判断用的钱
     private double value = 0d;
+    // 标题的格式字符串，首次 update 时保存
+    private String titleFormat;
     public PayCellTextView(Context context) {
         super(context);
     }
@@ -35,9 +37,12 @@ public class PayCellTextView extends BasePayCellView<String>{
             // NumberFormatException.
             value = new BigDecimal(data).doubleValue();
         }
-        // The current title serves as the format string, so once the first call has consumed its
-        // placeholder, later calls leave the text as it is.
-        payTitle.setText(String.format(payTitle.getText().toString(), value));
+        // The title text seen by the first call is kept as the format string, so later calls
+        // show the new amount.
+        if(titleFormat == null){
+            titleFormat = payTitle.getText().toString();
+        }
+        payTitle.setText(String.format(titleFormat, value));
     }
 
     // 设置需要支付的钱
