@@ -97,8 +97,6 @@ public class ResultPayView extends BaseFrameLayout {
                 setSuccessTemplate();
                 leftButton.setText(R.string.continue_pay_game);
                 rightButton.setText(R.string.my_game);
-                //显示失败的原因
-                reason.setText(String.format(getResources().getString(R.string.pay_result_fial_reason), reasonText));
                 break;
             //游戏币从充值失败
             case TYPE_GAME_FAIL:
