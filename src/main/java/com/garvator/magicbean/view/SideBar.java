@@ -93,10 +93,10 @@ public class SideBar extends View {
                 }
 
                 float x = width / 2 - paint.measureText(letters[i]) / 2;
-                // y is the text baseline: (height - contentHeight) / 2 + i * singleHeight. With
-                // height 500 and 10 letters at 32px, contentHeight is 320, so letter 0 sits at 90
-                // and letter 1 at 122.
-                float y = (height - contentHeight + singleHeight * 2 * i) / 2;
+                // y is the text baseline: (height - contentHeight) / 2 + (i + 1) * singleHeight. With
+                // height 500 and 10 letters at 32px, contentHeight is 320, so letter 0 sits at 122
+                // and letter 1 at 154.
+                float y = (height - contentHeight + singleHeight * 2 * (i + 1)) / 2;
                 canvas.drawText(letters[i], x, y, paint);
 
                 // reset drops the colour and bold of the selected letter so the next one starts
@@ -129,7 +129,7 @@ public class SideBar extends View {
             // 32px, paddingTop is 90 and y 150 gives 60 / 320 * 10 = 1.875, so index 1.
             final int c = (int) ((y - paddingTop) / (textSize * letters.length) * letters.length);// 点击y坐标所占总高度的比例*
             switch (action) {
-                // Every action except ACTION_UP, DOWN and MOVE included, selects the letter under
+                // Every action except ACTION_UP and ACTION_CANCEL, DOWN and MOVE included, selects the letter under
                 // the finger. Listener and dialog change only when the index is new and in range.
                 default:
                     // 如果跟上次点阵的相同的话无需绘制
@@ -153,6 +153,7 @@ public class SideBar extends View {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // Lifting the finger clears the highlight and hides the letter dialog, which
                     // keeps its layout space.
                     choose = -1;// 重置选中
