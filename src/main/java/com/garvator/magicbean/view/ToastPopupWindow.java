@@ -126,6 +126,8 @@ public class ToastPopupWindow extends PopupWindow {
             beanIndex = expStr.length();
             beanStr = expStr + " +" + bean;
             tv_getBean.setVisibility(View.VISIBLE);
+        } else {
+            tv_getBean.setVisibility(View.GONE);
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(beanStr);
         // Colors apply only when exp is present: orange up to expIndex, bittersweet from there to
