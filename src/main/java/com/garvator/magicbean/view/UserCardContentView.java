@@ -221,6 +221,7 @@ public class UserCardContentView extends BaseDataFrameLayout<UserProfile2> {
 	}
 	
 	public void showDoubleGame(List<PlayingGame> playingGames) {
+		gameLayout2.setVisibility(View.VISIBLE);
 		gameLayout3.setVisibility(View.INVISIBLE);
 		ImageLoader.getInstance().displayImage(playingGames.get(0).getIcon(), gameIcon1);
 		ImageLoader.getInstance().displayImage(playingGames.get(1).getIcon(), gameIcon2);
