@@ -106,9 +106,9 @@ public class UserDetailCellView extends BaseDataLinearLayout<List<String>> {
 		icon2.setVisibility(View.INVISIBLE);
 		icon3.setVisibility(View.INVISIBLE);
 		icon4.setVisibility(View.INVISIBLE);
-		// An empty list, or one with more than four entries, falls to default and all icons stay
-		// hidden.
-		switch (data.size()) {
+		// An empty list falls to default and all icons stay hidden. Entries past the fourth are
+		// not shown.
+		switch (Math.min(data.size(), 4)) {
 		case 1:
 			visibileIcon1();
 			break;
