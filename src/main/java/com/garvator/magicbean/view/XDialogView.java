@@ -85,6 +85,8 @@ public abstract class XDialogView extends View {
         rootView.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentContainer = (ViewGroup) rootView.findViewById(R.id.contentContainer);
+        // Default gravity; a subclass may replace it with setGravity inside initView.
+        params.gravity = Gravity.CENTER;
         // A layout id of 0 skips content and all init hooks; customView then stays null and the
         // back key never dismisses.
         if (getLayoutId() != 0) {
@@ -96,9 +98,6 @@ public abstract class XDialogView extends View {
             initData();
         }
         contentContainer.setLayoutParams(params);
-        // params is the same object just set on the container, so this still applies, but it
-        // replaces any gravity a subclass set with setGravity inside initView.
-        params.gravity = Gravity.CENTER;
         // A hook returning 0 falls back to the bottom slide-in and slide-out animations.
         showAnimation = AnimationUtils.loadAnimation(getContext(),
                 showAnimationLayoutId() != 0 ? showAnimationLayoutId() : R.anim.pickerview_slide_in_bottom);
@@ -178,7 +177,7 @@ public abstract class XDialogView extends View {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0
                 && (customView != null) && isShowing()) {
             dismiss();
-            return false;
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
