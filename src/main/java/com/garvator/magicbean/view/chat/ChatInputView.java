@@ -150,6 +150,7 @@ public class ChatInputView extends BaseFrameLayout implements TextWatcher, View.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE: {
                 onChildViewClick(v, 30002);
+                tv_voice_btn.setText("按住　说话");
                 isDown = false;
                 v.setSelected(false);
                 break;
