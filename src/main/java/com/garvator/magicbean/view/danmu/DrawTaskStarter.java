@@ -19,7 +19,7 @@ class DrawTaskStarter implements Runnable {
     @Override
     public void run() {
         // getHeight is 0 before layout, so this must run after the view is laid out.
-        int roomHeight = view.getHeight() - view.getPaddingLeft() - view.getPaddingRight();
+        int roomHeight = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
         view.drawTask = new ScrollThread(context, roomHeight, view.paint);
         // Replaces any earlier drawTask with a new one and starts it.
         view.drawTask.resume();
