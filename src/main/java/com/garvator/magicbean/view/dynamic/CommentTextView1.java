@@ -64,14 +64,18 @@ public class CommentTextView1 extends TextView {
                     // 触发，clickablespan 的onClick事件
                     isClick = true;
                     link[0].onClick(widget);
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 widget.setBackgroundResource(action == MotionEvent.ACTION_DOWN ? 2130837650
                         : 2130837648);
             }
         }
 
-        // After a span fires, every event up to the next DOWN returns true here and never reaches
-        // TextView's own handling.
+        // After a span fires, TextView gets a CANCEL in place of the UP, and every later event up
+        // to the next DOWN returns true here and never reaches TextView's own handling.
         return isClick ? true : super.onTouchEvent(event);
     }
 
