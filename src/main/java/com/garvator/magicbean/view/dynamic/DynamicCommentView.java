@@ -99,7 +99,17 @@ public class DynamicCommentView extends BaseFrameLayout {
             tv_comment.setText(builder);
             // Without a movement method the name spans would not receive taps.
             tv_comment.setMovementMethod(LinkMovementMethod.getInstance());
-            tv_comment.setOnClickListener(new CommentClickListener(this, replyEntity));
+            final View.OnClickListener rowClickListener = new CommentClickListener(this, replyEntity);
+            tv_comment.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // A tapped name span leaves its range selected; only run the row action otherwise.
+                    TextView tv = (TextView) v;
+                    if (tv.getSelectionStart() == -1 && tv.getSelectionEnd() == -1) {
+                        rowClickListener.onClick(v);
+                    }
+                }
+            });
             tv_comment.setOnLongClickListener(new CommentLongClickListener(this, replyEntity));
             ll_comment.addView(tv_comment);
         }
