@@ -56,7 +56,7 @@ public class IndexLikeItemView extends BaseFrameLayout {
         if (entity == null) {
             return;
         }
-        switch (entity.getJumpCategory()) {
+        switch (entity.getJumpCategory() == null ? "" : entity.getJumpCategory()) {
             case "1":
                 ActivityNavigator.openGiftListGame(context, entity.getGameId());
                 break;
