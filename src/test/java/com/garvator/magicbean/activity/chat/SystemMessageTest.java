@@ -18,8 +18,13 @@ import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.activity.MessageActivity;
 import com.garvator.magicbean.activity.NotificationHandleActivity;
+import com.garvator.magicbean.activity.sociaty.UserDetailActivity;
+import com.garvator.magicbean.chat.db.ChatMsgDBHelper;
+import com.garvator.magicbean.chat.entity.PrivateChatMsg;
 import com.garvator.magicbean.chat.service.ChatServiceBinderAIDL;
+import com.garvator.magicbean.config.ApiKeys;
 import com.garvator.magicbean.model.UserInfo3;
+import com.garvator.magicbean.session.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.UUID;
 
 /** A friend request comes as a system message from admin: notified, listed, and it opens the user who sent it. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +73,35 @@ public class SystemMessageTest {
         Intent user = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(String.valueOf(fan.getId()), user.getStringExtra("USER_ID"));
         service.disconnect(true);
+    }
+
+    @Test
+    public void aRowOpensItsOwnMessageAfterOlderOnesAreLoadedAbove() throws Throwable {
+        TestUsers.loggedIn();
+        ChatMsgDBHelper db = new ChatMsgDBHelper(RuntimeEnvironment.getApplication(), UserManager.getInstance().getUserEntity().getUserId());
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 25; i++) {
+            PrivateChatMsg msg = new PrivateChatMsg();
+            msg.setUuid(UUID.randomUUID().toString());
+            msg.setSessionid(ApiKeys.uuidVariant6);
+            msg.setFromName("admin");
+            msg.setContent("系统消息" + i);
+            msg.setData("{\"type\":\"4\",\"id\":\"" + (1000 + i) + "\"}");
+            msg.setTime(now - (25 - i) * 60000L);
+            db.save(msg);
+        }
+        SystemMsgActivity system = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
+        ListView list = system.findViewById(R.id.contentView);
+        Ui.until(() -> list.getChildCount() > 0);
+        // the newest 20 show; the person scrolls up to the first of them, pulls for the 5 older
+        // ones, which go above, and scrolls up to the oldest
+        list.setSelection(0);
+        Ui.pass(300);
+        system.getRefreshController().refresh();
+        Ui.pass(300);
+        list.setSelection(0);
+        Ui.pass(300);
+        Ui.tap(Ui.row(list, "系统消息0").findViewById(R.id.holder_status));
+        assertEquals("1000", Ui.started(UserDetailActivity.class).getStringExtra("USER_ID"));
     }
 }
