@@ -165,10 +165,11 @@ public class ChooseImgsActivity extends BaseFragmentActivity implements AdapterV
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, origUri);
             try {
                 // Request code 6 is matched in onActivityResult. If no camera app exists, the
-                // exception is only logged.
+                // camera tip is shown.
                 startActivityForResult(takePictureIntent, 6);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
+                ToastUtil.show(this, R.string.camera_tips);
             }
         }
     }
