@@ -32,6 +32,8 @@ public class SettingActivity extends BaseActivity {
 
     public static final String URL = "";
 
+    private SettingUserUpdateListener userUpdateListener;
+
 
     @Override
     protected int getContentView() {
@@ -49,9 +51,16 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initListener() {
         super.initListener();
-        UserManager.getInstance().addUserUpdateListener(new SettingUserUpdateListener(this));
+        userUpdateListener = new SettingUserUpdateListener(this);
+        UserManager.getInstance().addUserUpdateListener(userUpdateListener);
         check.setOnTouchListener(new SettingTouchListener(this));
         check.setOnCheckedChangeListener(new PushCheckedListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        UserManager.getInstance().removeUserUpdateListener(userUpdateListener);
+        super.onDestroy();
     }
 
     @Event(value = {R.id.layoutAbout, R.id.logout, R.id.layoutFeedback, R.id.check_version, R.id.layoutShare, R.id.clean_cache_video,R.id.layoutPush})
