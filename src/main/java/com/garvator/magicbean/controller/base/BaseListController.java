@@ -76,9 +76,15 @@ public class BaseListController<T> extends AbsListController implements ResultCa
 
     @Override
     public void onError(Throwable error) {
-        // Errors are only printed. Neither refreshComplete nor loadMoreFinish is called on this
-        // path.
+        // Errors are printed, and the refresh or load-more indicator is finished; a failed later
+        // page is asked for again by the next load-more.
         System.out.println(error.toString());
+        if (pageIndex == 1) {
+            ptrFrameLayout.refreshComplete();
+        } else {
+            pageIndex--;
+            loadMoreContainer.loadMoreFinish(false, true, false);
+        }
     }
 
     public BaseListAdapter<T> getListViewAdapter() {
