@@ -24,8 +24,12 @@ class ContactRemoveCallback implements ResultCallback {
 
 	@Override
 	public void onError(Throwable thr) {
-		// Errors are cast to NetworkAPIException before they are passed on.
-		activity.doUserRemoveError((NetworkAPIException) thr);
+		// Only a NetworkAPIException carries an error code; any other error is just shown.
+		if (thr instanceof NetworkAPIException) {
+			activity.doUserRemoveError((NetworkAPIException) thr);
+		} else {
+			activity.onToastError(thr);
+		}
 	}
 
 	public void onRemoveSuccess(Boolean result) {
