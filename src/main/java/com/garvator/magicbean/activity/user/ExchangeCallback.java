@@ -19,6 +19,7 @@ class ExchangeCallback implements ResultCallback<SigningInfo> {
 
     @Override
     public void onError(Throwable ex) {
+        activity.closeLoader();
         activity.onToastError(ex);
     }
 
