@@ -135,7 +135,7 @@ public class LoginActivityTest {
         type(register, R.id.phoneNumber, mobile);
         type(register, R.id.password, "secret9");
         Ui.tap(register.findViewById(R.id.okButton));
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
 
         Ui.tap(register.findViewById(R.id.codeButton));
         until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
