@@ -89,6 +89,20 @@ public class BaseListPagingTest {
         assertEquals(Arrays.asList(1, 2, 1, 2), fragment.pages);
     }
 
+    @Test
+    public void aRefreshWhileALaterPageIsOnItsWayWaitsForThatPage() {
+        controller.onLoadSuccess(Arrays.asList("a", "b"));
+        controller.loadMore();
+        controller.refresh();
+        // the late page 2 comes back empty, then the refresh's page 1
+        controller.onLoadSuccess(Collections.<String>emptyList());
+        controller.onLoadSuccess(Arrays.asList("x"));
+        controller.loadMore();
+
+        assertEquals(Arrays.asList(1, 2, 1, 2), fragment.pages);
+        assertEquals(Arrays.asList("x"), controller.getAdapter().getList());
+    }
+
     public static class PagedFragment extends BaseRefreshFragment<String> implements PageRefreshListener {
 
         final List<Integer> pages = new ArrayList<>();
