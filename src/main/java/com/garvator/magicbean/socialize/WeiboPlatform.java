@@ -64,7 +64,7 @@ public class WeiboPlatform extends SharePlatform implements SocialPlatform {
 
     /**
      * Gender "女" maps to "0" here, not "2" as in QqPlatform; other values map to "1". A missing
-     * key is printed, and loginCallback then gets neither success nor failure.
+     * key is printed and reported to loginCallback as a failure.
      */
     public void handleUserInfo(Object result) {
         JSONObject userInfo = null;
@@ -84,6 +84,9 @@ public class WeiboPlatform extends SharePlatform implements SocialPlatform {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (loginCallback != null) {
+                    loginCallback.onFailure();
+                }
             }
         }
     }
