@@ -120,6 +120,25 @@ public class EditInfoActivityTest {
     }
 
     @Test
+    public void aRegionOfOnlyAProvinceOpensTheRegionPicker() throws Throwable {
+        TestUsers.loggedIn();
+        UserInfo3 info = Calls.await(NetworkAPIFactoryImpl.getUserAPI()::getInfo);
+        info.setRegion("北京");
+        Calls.<Boolean>await(cb -> NetworkAPIFactoryImpl.getUserAPI().doInfoSave(info, cb));
+
+        MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
+        main.next(EditInfoActivity.class);
+        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        until(() -> edit.findViewById(R.id.rootView).getVisibility() == View.VISIBLE);
+        assertEquals("北京", edit.address.getContentTextView().getText().toString());
+        tapRow(edit, R.id.address);
+        Dialog city = ShadowDialog.getLatestDialog();
+        assertTrue(city.isShowing());
+        assertEquals(1, ((WheelView) city.findViewById(R.id.wheelcity_country)).getCurrentItem());
+    }
+
+    @Test
     public void aUserWithoutAPhoneBindsOneFromTheProfile() throws Throwable {
         StandInBackend.start();
         BandInfo qq = new BandInfo();
