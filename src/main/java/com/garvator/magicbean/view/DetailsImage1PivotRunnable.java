@@ -1,7 +1,5 @@
 package com.garvator.magicbean.view;
 
-import com.garvator.magicbean.util.ViewLocationUtil;
-
 class DetailsImage1PivotRunnable implements Runnable {
 
    final BaseDetailsHeaderView owner;
@@ -12,7 +10,7 @@ class DetailsImage1PivotRunnable implements Runnable {
 
    @Override
    public void run() {
-      owner.image1.setPivotX(ViewLocationUtil.getScreenX(owner.image1));
-      owner.image1.setPivotY(ViewLocationUtil.getScreenY(owner.image1) + owner.image1.getMeasuredHeight());
+      owner.image1.setPivotX(0);
+      owner.image1.setPivotY(owner.image1.getMeasuredHeight());
    }
 }
