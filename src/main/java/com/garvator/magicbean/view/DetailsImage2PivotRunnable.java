@@ -1,7 +1,5 @@
 package com.garvator.magicbean.view;
 
-import com.garvator.magicbean.util.ViewLocationUtil;
-
 class DetailsImage2PivotRunnable implements Runnable {
 
    final BaseDetailsHeaderView owner;
@@ -12,7 +10,7 @@ class DetailsImage2PivotRunnable implements Runnable {
 
    @Override
    public void run() {
-      owner.image2.setPivotX(ViewLocationUtil.getScreenX(owner.image2));
-      owner.image2.setPivotY(ViewLocationUtil.getScreenY(owner.image2) + owner.image2.getMeasuredHeight());
+      owner.image2.setPivotX(0);
+      owner.image2.setPivotY(owner.image2.getMeasuredHeight());
    }
 }
