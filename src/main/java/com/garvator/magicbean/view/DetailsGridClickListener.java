@@ -18,9 +18,8 @@ class DetailsGridClickListener implements ItemClickListener2 {
    public void onItemClick(View view, int location, int TYPE, Object obj) {
       // location must be a valid index into gridAdapter.
       GameItemEntity itemEntity = owner.gridAdapter.getItem(location);
-      // Matched as a string; unlisted values do nothing, and a null category throws
-      // NullPointerException.
-      switch (itemEntity.getJumpCategory()) {
+      // Matched as a string; unlisted values and a null category do nothing.
+      switch (itemEntity.getJumpCategory() == null ? "" : itemEntity.getJumpCategory()) {
          case "1":
             ActivityNavigator.openGiftListGame(owner.getContext(), itemEntity.getId());
             break;
