@@ -133,7 +133,7 @@ public class ChatPlaySoundController<T extends ChatMsgExtend> extends BaseContro
         }
         if (audioMsg != null) {
             this.currentSoundMsg = audioMsg;
-            if (audioMsg.getContent().indexOf("http://") == 0) {
+            if (audioMsg.getContent().indexOf("http://") == 0 || audioMsg.getContent().indexOf("https://") == 0) {
                 startDownload();
             } else {
                 nativeAmrFile = new File(audioMsg.getContent());
@@ -152,7 +152,7 @@ public class ChatPlaySoundController<T extends ChatMsgExtend> extends BaseContro
         if (nextMsg != null) {
             this.currentSoundMsg = nextMsg;
             // Remote messages go through the download path; local ones play directly.
-            if (nextMsg.getContent().indexOf("http://") == 0) {
+            if (nextMsg.getContent().indexOf("http://") == 0 || nextMsg.getContent().indexOf("https://") == 0) {
                 startDownload();
             } else {
                 nativeAmrFile = new File(nextMsg.getContent());
