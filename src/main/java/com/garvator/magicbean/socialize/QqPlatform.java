@@ -56,8 +56,9 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
     }
 
     /**
-     * A result that is not a JSONObject is ignored with no callback. A missing key throws and
-     * shows the authorize error toast. Gender "女" maps to "2" and anything else to "1".
+     * A result that is not a JSONObject is ignored with no callback. A missing key throws,
+     * shows the authorize error toast and is reported to loginCallback as a failure. Gender "女"
+     * maps to "2" and anything else to "1".
      */
     public void handleUserInfo(Object result) {
         JSONObject userInfo = null;
@@ -78,6 +79,9 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
             }
         } catch (Exception e) {
             showError(new Exception(activity.getString(R.string.authorize_error)));
+            if (loginCallback != null) {
+                loginCallback.onFailure();
+            }
         }
     }
 
