@@ -104,7 +104,9 @@ public abstract class BaseTipsGroupView extends LinearLayout {
             linear.addView(item, textParams);
             textViews.add(tv);
         }
-        addView(linear, lineParams);
+        if (linear != null) {
+            addView(linear, lineParams);
+        }
     }
 
     protected abstract int getNewLineMarginTopPX();
