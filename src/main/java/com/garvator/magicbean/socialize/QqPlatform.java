@@ -15,6 +15,7 @@ import com.garvator.magicbean.socialize.share.ShareContent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import org.json.JSONObject;
 import org.xutils.common.util.IOUtil;
@@ -32,8 +33,8 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
     private QqShareListener shareListener;
 
     /**
-     * This Bundle is reused across shares, so a key from an earlier share stays unless it is
-     * overwritten. For example, imageUrl from one share remains when the next sets imageLocalUrl.
+     * This Bundle is reused across shares and is cleared at the start of each share, so no key
+     * from an earlier share carries over.
      * Its initialiser runs after init(), which does not touch it.
      */
     protected Bundle shareParams = new Bundle();
@@ -55,8 +56,9 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
     }
 
     /**
-     * A result that is not a JSONObject is ignored with no callback. A missing key throws and
-     * shows the authorize error toast. Gender "女" maps to "2" and anything else to "1".
+     * A result that is not a JSONObject is ignored with no callback. A missing key throws,
+     * shows the authorize error toast and is reported to loginCallback as a failure. Gender "女"
+     * maps to "2" and anything else to "1".
      */
     public void handleUserInfo(Object result) {
         JSONObject userInfo = null;
@@ -77,6 +79,9 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
             }
         } catch (Exception e) {
             showError(new Exception(activity.getString(R.string.authorize_error)));
+            if (loginCallback != null) {
+                loginCallback.onFailure();
+            }
         }
     }
 
@@ -99,6 +104,7 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
     }
 
     private void shareToQq(ShareContent shareInfo) {
+        shareParams.clear();
         shareParams.putInt("req_type", 1);
         shareParams.putString("title", shareInfo.getTitle());
         shareParams.putString("targetUrl", shareInfo.getUrl());
@@ -107,12 +113,19 @@ public class QqPlatform extends SharePlatform implements SocialPlatform {
         // file path can be shared. If the copy fails, it is logged and the share goes ahead
         // without an image.
         if (TextUtils.isEmpty(shareInfo.getImageUrl())) {
+            InputStream in = null;
+            FileOutputStream out = null;
             try {
                 File destFile = new File(StorageManager.getInstance().getDir(activity, "appicon"), "ic_launcher.png");
-                IOUtil.copy(activity.getAssets().open("ic_launcher.png"), new FileOutputStream(destFile));
+                in = activity.getAssets().open("ic_launcher.png");
+                out = new FileOutputStream(destFile);
+                IOUtil.copy(in, out);
                 shareParams.putString("imageLocalUrl", destFile.getAbsolutePath());
             } catch (Exception e) {
                 Logger.logException(e);
+            } finally {
+                IOUtil.closeQuietly(in);
+                IOUtil.closeQuietly(out);
             }
         } else {
             shareParams.putString("imageUrl", shareInfo.getImageUrl());
