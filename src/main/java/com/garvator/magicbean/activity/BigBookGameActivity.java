@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.b.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.adapter.TitleListAdapter;
@@ -179,17 +179,17 @@ public class BigBookGameActivity extends BaseRefreshAbsListControllerActivity<Pl
             }
         }
 
-        a_2.e(header.getBannerLayout(), (bannerDistance/2) * rate);
-        a_2.a(titleBgLayout, rate);
+        ViewHelper.setTranslationY(header.getBannerLayout(), (bannerDistance/2) * rate);
+        ViewHelper.setAlpha(titleBgLayout, rate);
         // The cap applies only to the title icon calls below, since the banner and title
         // background already got the uncapped rate. 1-rate therefore stays at 0.5 or above.
         // Example: rate 0.8 becomes 0.5, giving 1-rate 0.5 and an offset of -bigTitleDistance/2.
         if(rate > .5f) {
             rate = .5f;
         }
-        a_2.b(header.getTitleIcon(), 1-rate);
-        a_2.c(header.getTitleIcon(), 1-rate);
-        a_2.e(header.getTitleIcon(), -bigTitleDistance * rate);
+        ViewHelper.setScaleX(header.getTitleIcon(), 1-rate);
+        ViewHelper.setScaleY(header.getTitleIcon(), 1-rate);
+        ViewHelper.setTranslationY(header.getTitleIcon(), -bigTitleDistance * rate);
     }
 
     final void update(WorkInfo entity) {

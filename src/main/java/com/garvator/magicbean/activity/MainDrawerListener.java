@@ -3,7 +3,7 @@ package com.garvator.magicbean.activity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-import com.animation.view.ViewOffsets;
+import com.nineoldandroids.view.ViewHelper;
 import com.garvator.magicbean.common.navigation.DensityUtil;
 
 class MainDrawerListener implements DrawerLayout.DrawerListener{
@@ -18,7 +18,7 @@ class MainDrawerListener implements DrawerLayout.DrawerListener{
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
         View nn = activity.drawer.getChildAt(0);
-        ViewOffsets.setTranslationX(nn, DensityUtil.dpToPx(242, activity) * slideOffset);
+        ViewHelper.setTranslationX(nn, DensityUtil.dpToPx(242, activity) * slideOffset);
         nn.invalidate();
     }
 

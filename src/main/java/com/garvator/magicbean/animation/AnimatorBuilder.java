@@ -2,7 +2,8 @@ package com.garvator.magicbean.animation;
 
 import android.view.View;
 
-import com.b.a.r;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ public class AnimatorBuilder {
 
     private final ViewAnimator chain;
     private final View[] views;
-    private final List<com.b.a.a_2> animators = new ArrayList<>();
+    private final List<Animator> animators = new ArrayList<>();
     protected boolean useDp = false;
     protected boolean started;
 
@@ -53,9 +54,9 @@ public class AnimatorBuilder {
      */
     public AnimatorBuilder addProperty(String property, Integer duration, Integer delay, float ...values){
         for(View v:views){
-            r anim = r.a(v, property, convertValues(values));
-            if(duration!=null) anim.a(duration.intValue());
-            if(delay!=null) anim.b(delay.intValue());
+            ObjectAnimator anim = ObjectAnimator.ofFloat(v, property, convertValues(values));
+            if(duration!=null) anim.setDuration(duration.intValue());
+            if(delay!=null) anim.setStartDelay(delay.intValue());
             animators.add(anim);
         }
         return this;
@@ -85,7 +86,7 @@ public class AnimatorBuilder {
         scaleX(vals); scaleY(vals);
         return this;
     }
-    protected List<com.b.a.a_2> getAnimators(){
+    protected List<Animator> getAnimators(){
         return animators;
     }
     /**

@@ -1,6 +1,6 @@
 package com.garvator.magicbean.animation;
 
-/*package*/ class AnimatorEventListener implements com.b.a.b_2 {
+/*package*/ class AnimatorEventListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 
     final ViewAnimator owner;
 
@@ -9,11 +9,11 @@ package com.garvator.magicbean.animation;
     }
 
     @Override
-    public void a(com.b.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         if(owner.startListener != null) owner.startListener.onStart();
     }
     @Override
-    public void b(com.b.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         if(owner.endListener != null) owner.endListener.onEnd();
         if(owner.next != null){
             // Clearing parent first makes next.start() build and run its own set instead of
@@ -24,6 +24,10 @@ package com.garvator.magicbean.animation;
     }
 
     @Override
-    public void c(com.b.a.a_2 animation) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 
     @Override
     public boolean onPreDraw() {
-        owner.animatorSet.a();
+        owner.animatorSet.start();
         owner.preDrawView.getViewTreeObserver().removeOnPreDrawListener(this);
         // Removed after one call, so the set starts once. Returning false skips this frame's draw.
         return false;

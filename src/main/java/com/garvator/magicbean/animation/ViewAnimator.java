@@ -46,8 +46,8 @@ public class ViewAnimator {
      * If any builder reports started, the whole set waits for that view's next pre-draw instead of
      * starting at once.
      */
-    protected com.b.a.d buildAnimatorSet() {
-        List<com.b.a.a_2> list = new ArrayList<com.b.a.a_2>();
+    protected com.nineoldandroids.animation.AnimatorSet buildAnimatorSet() {
+        List<com.nineoldandroids.animation.Animator> list = new ArrayList<com.nineoldandroids.animation.Animator>();
         for(AnimatorBuilder b : builders) list.addAll(b.getAnimators());
         for(AnimatorBuilder b:builders) if(b.isStarted()) {
             // if we encounter ANY view that has started, we will start them all by view onPreDraw()
@@ -56,16 +56,16 @@ public class ViewAnimator {
         }
 
         // add all to the animatorSet
-        com.b.a.d animatorSet = new com.b.a.d();
-        animatorSet.a(list);
-        if (duration != null) animatorSet.b(duration.longValue());
-        if (startDelay != null) animatorSet.b(startDelay.longValue());
-        if(interpolator!=null) animatorSet.a(interpolator);
-        animatorSet.a(new AnimatorEventListener(this));
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSet.playTogether(list);
+        if (duration != null) animatorSet.setDuration(duration.longValue());
+        if (startDelay != null) animatorSet.setDuration(startDelay.longValue());
+        if(interpolator!=null) animatorSet.setInterpolator(interpolator);
+        animatorSet.addListener(new AnimatorEventListener(this));
         return animatorSet;
     }
 
-    com.b.a.d animatorSet;
+    com.nineoldandroids.animation.AnimatorSet animatorSet;
 
 
     public ViewAnimator start(){
@@ -77,7 +77,7 @@ public class ViewAnimator {
             if(preDrawView != null) {
                 preDrawView.getViewTreeObserver().addOnPreDrawListener(new PreDrawStarter(this));
             }else {
-                animatorSet.a();
+                animatorSet.start();
             }
         }
 
