@@ -59,7 +59,7 @@ public class ViewAnimator {
         com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
         animatorSet.playTogether(list);
         if (duration != null) animatorSet.setDuration(duration.longValue());
-        if (startDelay != null) animatorSet.setDuration(startDelay.longValue());
+        if (startDelay != null) animatorSet.setStartDelay(startDelay.longValue());
         if(interpolator!=null) animatorSet.setInterpolator(interpolator);
         animatorSet.addListener(new AnimatorEventListener(this));
         return animatorSet;
