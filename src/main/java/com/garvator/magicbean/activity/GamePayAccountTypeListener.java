@@ -1,6 +1,7 @@
 package com.garvator.magicbean.activity;
 
 import android.widget.RadioGroup;
+import com.garvator.magicbean.R;
 
 class GamePayAccountTypeListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -12,11 +13,11 @@ class GamePayAccountTypeListener implements RadioGroup.OnCheckedChangeListener {
      */
     public void onCheckedChanged(RadioGroup radiogroup, int i) {
         switch (i) {
-            case 2131624684:
+            case R.id.baiduAccount:
                 activity.accountTypeInfo = "1";
                 activity.doRequestForOrder();
                 break;
-            case 2131624685:
+            case R.id.duokuAccount:
                 activity.accountTypeInfo = "2";
                 activity.doRequestForOrder();
                 break;

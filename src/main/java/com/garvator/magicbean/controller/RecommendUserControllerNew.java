@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.application.MyApplication;
 import com.garvator.magicbean.common.base.fragment.BaseFragment;
 import com.garvator.magicbean.common.navigation.DensityUtil;
@@ -25,7 +26,7 @@ public class RecommendUserControllerNew {
         this.context=fragment.getActivity();
     }
     public void initView(){
-        dialog = new Dialog(context, 2131361984);
+        dialog = new Dialog(context, R.style.DialogCenter);
         recommendDialogView=new RecommendDialogViewNew(context);
     }
     public void initListener(){

@@ -2,6 +2,7 @@ package com.garvator.magicbean.fragment;
 
 import android.os.Bundle;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.controller.ReceiveUpdateController;
 import com.garvator.magicbean.fragment.base.BaseDetailTabFragment;
 import com.garvator.magicbean.model.GameDetail;
@@ -61,12 +62,12 @@ public class BaseDetailsBottomFragment extends BaseDetailTabFragment {
 
     @Override
     protected int[] getIcons() {
-        return new int[]{2130903967, 2130904280, 2130904179};
+        return new int[]{R.mipmap.icon_comment_normal, R.mipmap.icon_welfare_normal, R.mipmap.icon_raiders_normal};
     }
 
     @Override
     protected int[] getIconsSel() {
-        return new int[]{2130903967, 2130904280, 2130904179};
+        return new int[]{R.mipmap.icon_comment_normal, R.mipmap.icon_welfare_normal, R.mipmap.icon_raiders_normal};
     }
 
     @Override

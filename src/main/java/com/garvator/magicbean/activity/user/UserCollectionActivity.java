@@ -1,5 +1,6 @@
 package com.garvator.magicbean.activity.user;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.activity.base.BaseTabActivity;
 import com.garvator.magicbean.fragment.MyCollectionFragment;
 import com.garvator.magicbean.fragment.MyCommentFragment;
@@ -30,9 +31,9 @@ public class UserCollectionActivity extends BaseTabActivity {
     @Override
     protected int[] getIcons() {
         return new int[]{
-                2130904250,
-                2130904261,
-                2130904251};
+                R.mipmap.icon_user_collection,
+                R.mipmap.icon_user_praised,
+                R.mipmap.icon_user_comment};
     }
 
     @Override

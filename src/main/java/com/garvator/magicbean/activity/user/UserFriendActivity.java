@@ -2,6 +2,7 @@ package com.garvator.magicbean.activity.user;
 
 import android.view.MotionEvent;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.activity.base.BaseTabActivity;
 import com.garvator.magicbean.fragment.ContactFragment;
 import com.garvator.magicbean.fragment.UserFansFragment;
@@ -41,9 +42,9 @@ public class UserFriendActivity extends BaseTabActivity {
     @Override
     protected int[] getIcons() {
         return new int[]{
-                2130904252,
-                2130904255,
-                2130904254};
+                R.mipmap.icon_user_contact,
+                R.mipmap.icon_user_friend,
+                R.mipmap.icon_user_fans};
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.garvator.magicbean.activity.user;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.activity.base.BaseTabActivity;
 import com.garvator.magicbean.fragment.UserBookFragment;
 import com.garvator.magicbean.fragment.UserGameFragment;
@@ -30,8 +31,8 @@ public class UserGameActivity extends BaseTabActivity {
     @Override
     protected int[] getIcons() {
         return new int[]{
-                2130904091,
-                2130904092};
+                R.mipmap.icon_left_list_game,
+                R.mipmap.icon_left_list_gift};
     }
 
     @Override

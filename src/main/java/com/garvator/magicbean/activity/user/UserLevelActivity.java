@@ -1,5 +1,6 @@
 package com.garvator.magicbean.activity.user;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.base.activity.BaseActivity;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 import com.garvator.magicbean.view.TextCellView;
@@ -13,9 +14,9 @@ import org.xutils.view.annotation.ViewInject;
 @Deprecated
 public class UserLevelActivity extends BaseActivity {
 
-    @ViewInject(2131624263)
+    @ViewInject(R.id.userLevelView)
     UserLevelView userLevelView;
-    @ViewInject(2131624264)
+    @ViewInject(R.id.taskcenter)
     private TextCellView taskcenter;
 
     @Override

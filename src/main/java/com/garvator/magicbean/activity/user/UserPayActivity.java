@@ -3,6 +3,7 @@ package com.garvator.magicbean.activity.user;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.common.base.activity.BaseActivity;
 import com.garvator.magicbean.config.UserUrls;
@@ -24,7 +25,7 @@ public class UserPayActivity extends BaseActivity {
      */
     private ResultCallback<OrderInfo> payAPIListener = new UserPayCallback(this);
 
-    @ViewInject(2131624265)
+    @ViewInject(R.id.payHeaderView)
     private PayHeaderView payHeaderView;
 
     @Override
@@ -48,19 +49,19 @@ public class UserPayActivity extends BaseActivity {
         payHeaderView.setMoney(money + "元");
     }
 
-    @Event({2131624266, 2131624267, 2131624268})
+    @Event({R.id.aliPay, R.id.weixinPay, R.id.cardPay})
     private void onClick(View view){
         switch (view.getId()){
-            case 2131624266:
+            case R.id.aliPay:
                 // Only the first button submits an order, always with the "alipay" channel.
                 showLoader();
                 NetworkAPIFactoryImpl.getUserAPI().submitOrder(money, "alipay", payAPIListener);
                 break;
             // The other two pay options only show a toast and send no request.
-            case 2131624267:
+            case R.id.weixinPay:
                 showToast("暂不支持此项充值");
                 break;
-            case 2131624268:
+            case R.id.cardPay:
                 showToast("暂不支持此项充值");
                 break;
         }

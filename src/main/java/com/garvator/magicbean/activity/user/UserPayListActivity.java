@@ -3,6 +3,7 @@ package com.garvator.magicbean.activity.user;
 import android.view.View;
 import android.widget.ListView;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.adapter.CoinAdapter;
 import com.garvator.magicbean.common.base.activity.BaseActivity;
 import com.garvator.magicbean.view.PayHeaderView;
@@ -16,7 +17,7 @@ import org.xutils.view.annotation.ViewInject;
  */
 public class UserPayListActivity extends BaseActivity {
 
-    @ViewInject(2131624069)
+    @ViewInject(R.id.listView)
     private ListView listView;
     private PayHeaderView headerView;
 

@@ -2,6 +2,7 @@ package com.garvator.magicbean.activity.user;
 
 import android.app.Activity;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.application.MyApplication;
 import com.garvator.magicbean.common.base.activity.BaseActivity;
 import com.garvator.magicbean.view.ResultPayView;
@@ -14,7 +15,7 @@ import org.xutils.view.annotation.ViewInject;
  * 充值结果页面
  */
 public class UserResultPayActivity extends BaseActivity {
-    @ViewInject(2131624216)
+    @ViewInject(R.id.resultPayView)
     private ResultPayView resultPayView;
     private boolean isSuccess = false;
     @Override

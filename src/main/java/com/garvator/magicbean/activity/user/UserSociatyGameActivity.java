@@ -2,6 +2,7 @@ package com.garvator.magicbean.activity.user;
 
 import android.widget.ListView;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.adapter.DownloadListAdapter;
 import com.garvator.magicbean.common.base.adapter.BaseListAdapter2;
 import com.garvator.magicbean.common.base.activity.BaseRefreshAbsListControllerActivity;
@@ -13,7 +14,7 @@ import org.xutils.view.annotation.ViewInject;
 public class UserSociatyGameActivity extends BaseRefreshAbsListControllerActivity<DownloadInfo>{
     private DownloadListAdapter adapter;
     private UserSociatyGameController controller;
-    @ViewInject(2131624118)
+    @ViewInject(R.id.contentView)
     protected ListView contentView;
 
     @Override

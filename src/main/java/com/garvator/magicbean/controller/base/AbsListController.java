@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.base.controller.BaseController;
 import com.garvator.magicbean.common.navigation.DensityUtil;
 import com.garvator.magicbean.view.loadmore.LoadMoreContainer;
@@ -77,7 +78,7 @@ public abstract class AbsListController<T> extends BaseController implements Loa
      */
     protected View getHeaderView() {
         MaterialHeader header = new MaterialHeader(context);
-        int[] colors = context.getResources().getIntArray(2131492864);
+        int[] colors = context.getResources().getIntArray(R.array.google_colors);
         header.setColorSchemeColors(colors);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, own height.
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));

@@ -1,5 +1,6 @@
 package com.garvator.magicbean.fragment.sociaty;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.fragment.base.BaseMainFragment;
 
 /**
@@ -25,7 +26,7 @@ public class SociatyFragment extends BaseMainFragment {
 
     @Override
     protected int[] getIcons() {
-        return new int[]{2130904240, 2130904099, 2130904068};
+        return new int[]{R.mipmap.icon_title_home_sociaty, R.mipmap.icon_left_list_sociaty, R.mipmap.icon_hot_sociaty};
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.navigation.DensityUtil;
 import com.garvator.magicbean.controller.helper.DanmuHelper;
 import com.garvator.magicbean.model.danmu.DanmuEntity;
@@ -93,7 +94,7 @@ public class NewGameDanmuView extends BaseDanmuView<DanmuEntity> {
         boolean cache = true;
         if (null == hdb) {
             //默认头像
-            hdb = BitmapFactory.decodeResource(getResources(), 2130903059);
+            hdb = BitmapFactory.decodeResource(getResources(), R.mipmap.default_head_image);
             // The placeholder is drawn as a bordered circle DANMU_HEIGHT across.
             hdb = drawCircleBorderBitmap(hdb, DANMU_HEIGHT);
             // Posts the load only for a non-empty URL not yet requested. A repeat miss for the

@@ -106,11 +106,11 @@ public class DynamicHeadView extends BaseFrameLayout {
         tv_society.setText(entity.getUnionName());
         // Any sex value other than "1" or "2", including null, keeps the default icon. Calling
         // equals on the literal avoids a null dereference.
-        int sexImgResId = 2130903061;
+        int sexImgResId = R.mipmap.default_sex_img;
         if ("1".equals(entity.getSex())) {
-            sexImgResId = 2130904294;
+            sexImgResId = R.mipmap.sex_male;
         } else if ("2".equals(entity.getSex())) {
-            sexImgResId = 2130904292;
+            sexImgResId = R.mipmap.sex_female;
         }
         imv_sex.setImageResource(sexImgResId);
         updateFavorite(entity.getFavorite(), entity.getUserid());
@@ -125,7 +125,7 @@ public class DynamicHeadView extends BaseFrameLayout {
     		imv_collect.setVisibility(View.GONE);
     	}else{
     		imv_collect.setVisibility(View.VISIBLE);
-    		imv_collect.setImageResource(favorite==0 ? 2130904012 : 2130904003);
+    		imv_collect.setImageResource(favorite==0 ? R.mipmap.icon_dynamic_uncollect : R.mipmap.icon_dynamic_collected);
     	}
     }
 }

@@ -51,7 +51,7 @@ public class DynamicPraiseView extends BaseFrameLayout {
         return R.layout.dynamic_praise_view;
     }
 
-    @Event({R.id.imv_praise, 2131624538})
+    @Event({R.id.imv_praise, R.id.imv_comment})
     private void onClick(View view) {
         // Clicks do nothing until update has bound a non-null item. They also do nothing while
         // that item carries a non-empty search key.
@@ -62,7 +62,7 @@ public class DynamicPraiseView extends BaseFrameLayout {
             case R.id.imv_praise:
                 onChildViewClick(view, 10004);
                 break;
-            case 2131624538:
+            case R.id.imv_comment:
                 onChildViewClick(view, 10012);
                 break;
         }

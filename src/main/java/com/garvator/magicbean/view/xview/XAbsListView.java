@@ -30,7 +30,7 @@ public abstract class XAbsListView<T> extends BaseDataFrameLayout<List<T>> {
     @ViewInject(R.id.load_more_container)
     public LoadMoreContainerBase loadMoreContainer;
 
-    @ViewInject(2131624069)
+    @ViewInject(R.id.listView)
     public AbsListView listView;
 
     @ViewInject(R.id.expandableListView)

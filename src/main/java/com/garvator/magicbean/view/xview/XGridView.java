@@ -19,7 +19,7 @@ public class XGridView<T> extends XAbsListView<List<T>> {
     @ViewInject(R.id.load_more_container)
     public LoadMoreListViewContainer loadMoreContainer;
 
-    @ViewInject(2131624069)
+    @ViewInject(R.id.listView)
     public GridView listView;
 
     public XGridView(Context context) {

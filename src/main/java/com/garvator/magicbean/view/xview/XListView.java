@@ -20,7 +20,7 @@ public class XListView<T> extends XAbsListView<List<T>> {
     @ViewInject(R.id.load_more_container)
     public LoadMoreListViewContainer loadMoreContainer;
 
-    @ViewInject(2131624069)
+    @ViewInject(R.id.listView)
     public ListView listView;
 
     public XListView(Context context) {
