@@ -2,9 +2,13 @@ package com.garvator.magicbean.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.activity.ChooseImgsActivity;
 import com.garvator.magicbean.activity.MainFragmentActivity1;
+import com.garvator.magicbean.activity.sociaty.UserDetailActivity;
 import com.garvator.magicbean.chat.service.ChatServiceBinderAIDL;
 import com.garvator.magicbean.controller.DynamicReleaseController;
 import com.garvator.magicbean.controller.helper.DynamicReleaseService;
@@ -28,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The feed's tab: saving a post from its row, publishing what an earlier run left unreleased, the dot on the tab for a followed user's new post. */
+/** The feed's tab: saving a post from its row, publishing what an earlier run left unreleased, the dot on the tab for a followed user's new post, a tap on a commenter's name. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListFragmentTest {
 
@@ -87,5 +93,24 @@ public class DynamicListFragmentTest {
         Ui.until(() -> tab.getCompoundDrawables()[2] == null);
         assertNotNull(tab.getCompoundDrawables()[1]);
         service.disconnect(true);
+    }
+
+    @Test
+    public void aTapOnACommentersNameOpensTheirProfileAndNoReplyBox() throws Throwable {
+        UserInfo3 me = TestUsers.loggedIn();
+        CommentItem post = FeedPosts.publish("点名字看主页");
+        FeedPosts.comment(post, "好攻略");
+        MainFragmentActivity1 main = FeedPosts.openFeed();
+        TextView line = (TextView) ((ViewGroup) FeedPosts.row(main, post).findViewById(R.id.ll_comment)).getChildAt(0);
+        float x = line.getTotalPaddingLeft() + 1;
+        float y = line.getTotalPaddingTop() + line.getLayout().getLineBaseline(0) - 2;
+        Dialog shown = ShadowDialog.getLatestDialog();   // the main screen's own (the first-recharge offer)
+        long now = SystemClock.uptimeMillis();
+        line.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        line.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Ui.pass(300);
+
+        assertEquals(String.valueOf(me.getId()), Ui.started(UserDetailActivity.class).getStringExtra("USER_ID"));
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 }
