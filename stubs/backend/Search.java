@@ -98,7 +98,7 @@ final class Search {
     /** The page of a shared link: who shares, the shared game (when the id is one), and the app's package. */
     static Object sharePage(Backend.Req r) {
         Map<String, Object> sharer = r.str("uid").isEmpty() ? null : Backend.store.user(r.str("uid"));
-        Map<String, Object> game = r.str("").isEmpty() ? null : Home.game(r.str(""));
+        Map<String, Object> game = r.str("id").isEmpty() ? null : Home.game(r.str("id"));
         Map<String, Object> version = Backend.store.catalogueMap("version");
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>魔豆</title></head><body>"
                 + (sharer == null ? "" : "<p id=\"sharer\">" + esc(Store.str(sharer.get("nickname"))) + " 邀请你来魔豆</p>")

@@ -49,7 +49,7 @@ class GamePayGameCallback implements ResultCallback {
             if (!TextUtils.isEmpty(activity.newGameId)) {
                 activity.gameDownloadBtn.setVisibility(View.VISIBLE);
             }
-            activity.gamePromotion.setVisibility(gameitem.equals("1") ? View.VISIBLE : View.GONE);
+            activity.gamePromotion.setVisibility("1".equals(gameitem.cashBack) ? View.VISIBLE : View.GONE);
             // The picker listener holds this callback so it can reach the platforms filled above.
             activity.gamePlatformOption.setOnChildViewClickListener(new GamePayPlatformClickListener(this));
         } else {

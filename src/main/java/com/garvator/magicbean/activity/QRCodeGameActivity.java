@@ -20,7 +20,7 @@ import com.garvator.magicbean.socialize.builder.ShareContentBuilder;
 import com.garvator.magicbean.socialize.dialog.ShareHelper;
 import com.garvator.magicbean.util.BitmapUtils;
 import com.garvator.magicbean.util.EditActionBinder;
-import com.garvator.magicbean.util.QrCodeUtil;
+import com.garvator.magicbean.util.QrCodeLogoListener;
 import com.garvator.magicbean.view.dialog.impl.NormalDialogImpl;
 
 import java.util.ArrayList;
@@ -90,10 +90,8 @@ public class QRCodeGameActivity extends BaseActivity {
     final void doCreate(List<GameName> list, int pos) {
         gameName = list.get(pos).getName();
         targetUrl = baseUrl + gameName;
-        QrCodeUtil.createQrCodeAsync(targetUrl, DensityUtil.dpToPx(200.0F, context), Color.BLACK
-                , ImageLoader.getInstance()
-                        .loadImageSync(UserManager.getInstance().getUserEntity().getAvatar())
-                , new QRCodeCallback(this));
+        ImageLoader.getInstance().loadImage(UserManager.getInstance().getUserEntity().getAvatar(),
+                new QrCodeLogoListener(targetUrl, DensityUtil.dpToPx(200.0F, context), Color.BLACK, new QRCodeCallback(this)));
         edt_search.setText(gameName);
         edt_search.setSelection(gameName.length());
     }

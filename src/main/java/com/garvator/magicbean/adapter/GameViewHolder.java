@@ -70,7 +70,7 @@ class GameViewHolder extends ItemClickView<TestGameInfo> {
             ImageLoader.getInstance().displayImage(game.getIcon(), icon, ImageOptions2.getInstance().getLoadingOptions());
             name.setText(game.getName());
             downloadCount.setText(game.getBookedNumber() + "");
-            sizeText.setText(String.format("", game.getEndTime()));
+            sizeText.setText(String.format("%s截止", game.getEndTime()));
 
             if ("1".equals(game.getStatus())) { //已经开测
                 actionArea.setVisibility(View.VISIBLE);

@@ -79,15 +79,13 @@ public class SliderBannerController extends BaseController {
     private void skipContent(BannerEntity entity) {
         try {
             int subType = Integer.parseInt(entity.getSubType());
-            // Value must parse as an int for every sub type, even sub types 1 and 3, which pass
-            // the raw string. Otherwise nothing opens and the error is logged.
-            int value = Integer.parseInt(entity.getValue());
+            // Only sub type 2 takes the value as a number; sub types 1 and 3 pass the raw string.
             switch (subType) {
                 case 1:
                     Navigator.openPage(context, entity.getValue(), false);
                     break;
                 case 2:
-                    Navigator.openDetail(context, value);
+                    Navigator.openDetail(context, Integer.parseInt(entity.getValue()));
                     break;
                 case 3:
                     Navigator.openSection(context, entity.getValue());

@@ -21,7 +21,7 @@ import com.garvator.magicbean.socialize.ShareManager;
 import com.garvator.magicbean.socialize.dialog.ShareHelper;
 import com.garvator.magicbean.socialize.builder.ShareContentBuilder;
 import com.garvator.magicbean.util.BitmapUtils;
-import com.garvator.magicbean.util.QrCodeUtil;
+import com.garvator.magicbean.util.QrCodeLogoListener;
 
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
@@ -114,10 +114,10 @@ public class MyInvitationCodeActivity extends BaseControllerActivity {
     boolean hasQRCode = false;
 
     final void qr() {
-        // 154 dp is converted to pixels, e.g. 462 px at density 3.0. The avatar is loaded
-        // synchronously, so this blocks the calling thread until the image is ready.
-        QrCodeUtil.createQrCodeAsync(entity.getInviteUrl(), DensityUtil.dip2px(154.0F, context), Color.BLACK,
-                ImageLoader.getInstance().loadImageSync(UserManager.getInstance().getUserEntity().getAvatar()), new QrCodeCallback(this));
+        // 154 dp is converted to pixels, e.g. 462 px at density 3.0. The code is made once the
+        // avatar has loaded.
+        ImageLoader.getInstance().loadImage(UserManager.getInstance().getUserEntity().getAvatar(),
+                new QrCodeLogoListener(entity.getInviteUrl(), DensityUtil.dip2px(154.0F, context), Color.BLACK, new QrCodeCallback(this)));
     }
 
     @Override

@@ -117,8 +117,12 @@ public class ShowBigImageFragment extends BaseFragment implements android.view.V
                 outputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtil.show(context, "图片保存失败");
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(context, "图片保存失败");
+                return;
             }
             // 刷新文件
             context.sendBroadcast(new Intent(

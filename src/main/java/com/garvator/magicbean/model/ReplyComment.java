@@ -31,7 +31,7 @@ public class ReplyComment extends BaseModel {
     /**
      * 用于显示的作者
      */
-    private SpannableText author;
+    private transient SpannableText author;
     /**
      * true表示已经阅读
      */

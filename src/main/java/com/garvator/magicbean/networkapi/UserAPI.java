@@ -321,7 +321,7 @@ public interface UserAPI {
      *
      * @param listener the listener
      */
-    public void getMyStock(final ResultCallback<String> listener);
+    public void getMyStock(final ResultCallback<UserInfo3> listener);
 
     /**
      * Gets the my support.

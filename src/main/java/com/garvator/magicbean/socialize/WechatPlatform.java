@@ -133,6 +133,8 @@ public class WechatPlatform extends SharePlatform implements SocialPlatform {
         boolean isSuccess = api.isWXAppInstalled()
                 && api.isWXAppSupportAPI();
         if (!isSuccess) {
+            // No result can come back without WeChat, so the receiver is released here.
+            activity.unregisterReceiver(receiver);
             showError(new Exception(activity.getString(R.string.wechat_share_error)));
             if (shareCallback != null) {
                 shareCallback.onShareCancel();

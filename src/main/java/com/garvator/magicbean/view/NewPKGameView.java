@@ -38,8 +38,8 @@ public class NewPKGameView extends BaseFrameLayout {
      * praise_left and praise_right, index 0 means praised.
      */
     private int[] praise_start = {R.drawable.ic_game_praised, R.drawable.ic_game_vote};
-    private int[] praise_left = {R.drawable.ic_game_support_left, R.drawable.ic_game_support_right}; //支持方左边
-    private int[] praise_right = {R.drawable.ic_game_support_left_disabled, R.drawable.ic_game_support_right_disabled};
+    private int[] praise_left = {R.drawable.ic_game_support_left, R.drawable.ic_game_support_left_disabled}; //支持方左边
+    private int[] praise_right = {R.drawable.ic_game_support_right, R.drawable.ic_game_support_right_disabled};
 
     public NewPKGameView(Context context) {
         super(context);

@@ -36,6 +36,8 @@ public class GamePayActivityTest {
     public void nextStaysOffWithoutAnAccountOrWithOneTheModouPlatformDoesNotKnow() throws Throwable {
         TestUsers.loggedIn();
         GamePayActivity form = form(Robolectric.buildActivity(PayActivity.class).setup().get());
+        // a game that pays cash back shows the rebate line
+        assertTrue(Ui.until(() -> form.findViewById(R.id.game_promotion).isShown(), 5000));
         View next = form.findViewById(R.id.game_pay_next);
         ViewGroup amounts = form.findViewById(R.id.game_pay_platform);
         Ui.tap(amounts.getChildAt(0));

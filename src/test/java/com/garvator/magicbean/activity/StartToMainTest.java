@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.garvator.magicbean.model.UserInfo3;
 import com.garvator.magicbean.session.UserManager;
 import com.garvator.magicbean.view.FirstPayView;
 import com.garvator.magicbean.view.index.IndexDayView;
+import com.garvator.magicbean.view.index.IndexTitleView2;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The launcher screen leads to the guide on the first run of a version, then straight to the main screen. */
@@ -69,6 +72,15 @@ public class StartToMainTest {
         Ui.pass(500);
         assertEquals(0, main.selectIndex);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof IndexFragment2);
+        // the home tab's section titles show the icons that each section gives them
+        List<ImageView> icons = new ArrayList<>();
+        for (IndexTitleView2 title : Ui.views(main.getWindow().getDecorView(), IndexTitleView2.class)) {
+            icons.add((ImageView) title.findViewById(R.id.title_icon));
+        }
+        assertFalse(icons.isEmpty());
+        for (ImageView icon : icons) {
+            assertTrue(icon.getDrawable() != null);
+        }
 
         main.sendBroadcast(new Intent("NewGameIndex"));
         Ui.pass(500);

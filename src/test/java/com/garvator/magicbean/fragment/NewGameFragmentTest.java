@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.garvator.magicbean.activity.base.BaseDetailDownloadActivity;
 import com.garvator.magicbean.model.GameDetail;
 import com.garvator.magicbean.model.GameDisplayInfo;
 import com.garvator.magicbean.model.GameVote;
+import com.garvator.magicbean.model.SignResult;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 
 import org.junit.Before;
@@ -39,6 +41,11 @@ public class NewGameFragmentTest {
     @Before
     public void openTheTab() throws Throwable {
         TestUsers.loggedIn();
+        showTab();
+    }
+
+    /** The main screen, switched to the new-games tab once its list has loaded. */
+    private void showTab() {
         MainFragmentActivity1 main = Robolectric.buildActivity(MainFragmentActivity1.class).setup().get();
         Ui.pass(500);
         main.sendBroadcast(new Intent("NewGameIndex"));
@@ -94,6 +101,23 @@ public class NewGameFragmentTest {
 
         Ui.tap(tab.getView().findViewById(R.id.view_pk2).findViewById(R.id.imv_vote));
         Ui.until(() -> "已经投过票了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aVoteMadeEarlierShowsOnItsSideWhenTheTabOpens() throws Throwable {
+        GameVote second = tab.controller.getEntity().getGameVersus().get(1);
+        Calls.<SignResult>await(cb -> NetworkAPIFactoryImpl.getNewGameAPI().doUserOperate(second.getId(), "", cb));
+        showTab();
+        View header = tab.getView();
+        Ui.until(() -> header.findViewById(R.id.view_pk2).isShown());
+        // the side voted for shows praised, the other side disabled, each on its own side
+        assertEquals(R.drawable.ic_game_support_left_disabled, voteImage(header, R.id.view_pk1));
+        assertEquals(R.drawable.ic_game_support_right, voteImage(header, R.id.view_pk2));
+    }
+
+    private static int voteImage(View header, int side) {
+        ImageView vote = (ImageView) header.findViewById(side).findViewById(R.id.imv_vote);
+        return shadowOf(vote.getDrawable()).getCreatedFromResId();
     }
 
     /** The votes of a versus side, as the backend counts them. */

@@ -131,8 +131,10 @@ public class OrderDetailActivity extends BaseActivity implements BasePayImpl.Pay
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initView();
         initListener();
+        initData();
     }
 
     @Override

@@ -21,12 +21,10 @@ class GiftListCallback implements ResultCallback {
         onGiftsLoaded((List<GameGift>) data);
     }
 
-    /**
-     * Errors are only shown as a toast here.
-     */
     @Override
     public void onError(Throwable error) {
         activity.onToastError(error);
+        activity.getRefreshController().onLoadError(error);
     }
 
     public void onGiftsLoaded(List<GameGift> result) {

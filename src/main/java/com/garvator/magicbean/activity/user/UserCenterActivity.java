@@ -134,6 +134,12 @@ public class UserCenterActivity extends BaseRefreshActivity implements OnChatMes
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ChatObservable.getInstance().unregisterMessageUpdateListener(this);
+    }
+
     @Event({R.id.header_image, R.id.download_cell, R.id.collection_cell, R.id.required_cell,
             R.id.fans_cell, R.id.gift_cell, R.id.task_cell, R.id.user_invite, R.id.user_profit})
     private void userClick(View view) {

@@ -18,6 +18,7 @@ class UserLevelCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable throwable) {
+        activity.closeLoader();
         activity.onToastError(throwable);
     }
 

@@ -130,7 +130,7 @@ public class UserAPIImpl extends XUtilsHttpReqeustImpl implements UserAPI {
     }
 
     @Override
-    public void getMyStock(ResultCallback<String> resultCallback) {
+    public void getMyStock(ResultCallback<UserInfo3> resultCallback) {
         Map<String, Object> map = new HashMap<String, Object>();
         if (addMapToken(map, true, resultCallback)) {
             postRequestEntity(UserUrls.stock, map, UserInfo3.class, resultCallback);

@@ -69,7 +69,7 @@ public class ShareContentBuilder {
     public String buildRequestUrl(ShareContent content) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("uid", UserManager.getInstance().isLoggedIn() ? String.valueOf(UserManager.getInstance().getUserEntity().getUid()) : null);
-        params.put("", content.getId());
+        params.put("id", content.getId());
         params.put("type", content.getType());
         return UrlSigner.buildSignedUrl(UserUrls.shareUrl, params, true);
     }

@@ -77,6 +77,8 @@ public class IndexScoreView extends BaseDataLinearLayout<List<GameScoreEntity>> 
 
             } else {
                 headerView.update(datas);
+                adapter.setList(new ArrayList<GameScoreEntity>());
+                adapter.notifyDataSetChanged();
             }
             this.datas = datas;
         }

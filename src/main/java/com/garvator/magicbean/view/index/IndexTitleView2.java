@@ -51,6 +51,7 @@ public class IndexTitleView2 extends BaseFrameLayout {
     public void updateTitleView(String title, int titleIconRes, String discription) {
         titleText.setVisibility(View.VISIBLE);
         titleText.setText(title);
+        titleIcon.setImageResource(titleIconRes);
         titleIcon.setVisibility(View.VISIBLE);
         titleDiscription.setVisibility(View.VISIBLE);
         titleDiscription.setText(discription);
@@ -61,6 +62,7 @@ public class IndexTitleView2 extends BaseFrameLayout {
     public void updateTitleView(String title, int titleIconRes) {
         titleText.setVisibility(View.VISIBLE);
         titleText.setText(title);
+        titleIcon.setImageResource(titleIconRes);
         titleIcon.setVisibility(View.VISIBLE);
         titleDiscription.setVisibility(View.GONE);
         titleArrow.setVisibility(View.GONE);

@@ -25,6 +25,7 @@ import com.garvator.magicbean.download.DownloadManager;
 import com.garvator.magicbean.download.DownloadStatus;
 import com.garvator.magicbean.model.TestGameInfo;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+import com.garvator.magicbean.socialize.dialog.ShareHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.URI;
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 /** The game detail that ActivityNavigator.openGameDetail opens: booking and downloading a game. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +87,24 @@ public class BaseDetailDownloadActivityTest {
         ListView list = bookings;
         Ui.until(() -> list.getChildCount() > first);
         assertEquals("4", ((TestGameInfo) bookings.getAdapter().getItem(first)).getId());
+        // the day the booking closes
+        assertEquals("2027-03-01截止", ((TextView) bookings.getChildAt(first).findViewById(R.id.size_text)).getText().toString());
         Ui.tap(bookings.getChildAt(first).findViewById(R.id.action_btn));
         Ui.pass(500);
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_book));
         Ui.until(() -> Calls.<List<TestGameInfo>>get(cb -> NetworkAPIFactoryImpl.getNewGameAPI().getBookGames(1, cb)).isEmpty());
+    }
+
+    @Test
+    public void aGamesShareLinksToThatGamesPage() throws Exception {
+        BaseDetailDownloadActivity detail = detail("1");
+        Ui.tap(detail.findViewById(R.id.imv_right));
+        // as a browser asks for it
+        URL link = new URL(URI.create(ShareHelper.getInstance().getShareInfo().getUrl()).toASCIIString());
+        try (Scanner in = new Scanner(link.openStream(), "UTF-8")) {
+            String page = in.useDelimiter("\\A").next();
+            assertTrue(page, page.contains("<h3 id=\"game\">星海远征</h3>"));
+        }
     }
 
     @Test

@@ -43,6 +43,8 @@ import com.garvator.magicbean.model.UnionInfo;
 import com.garvator.magicbean.networkapi.NetworkAPIException;
 import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -163,6 +165,17 @@ public class SociatyMasterActivityTest {
         View first = row((ViewGroup) level.findViewById(R.id.listView), "喵喵园长");
         assertEquals("1", ((TextView) first.findViewById(R.id.tv_rank)).getText().toString());
         assertEquals("贡献值：+60", ((TextView) first.findViewById(R.id.tv_contribution)).getText().toString());
+    }
+
+    @Test
+    public void aGiftListTheBackendRefusesEndsItsLoad() throws Throwable {
+        TestUsers.loggedIn();
+        // not a member of sociaty 1: the backend refuses its gifts
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SociatyGiftActivity.class).putExtra("SOCIATY_ID", "1");
+        SociatyGiftActivity gifts = Robolectric.buildActivity(SociatyGiftActivity.class, intent).setup().get();
+        until(() -> ShadowToast.getLatestToast() != null);
+        Ui.pass(300);
+        assertFalse(Ui.views(gifts.getWindow().getDecorView(), PtrFrameLayout.class).get(0).isRefreshing());
     }
 
     @Test

@@ -2,19 +2,24 @@ package com.garvator.magicbean.activity.user;
 
 import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.GridView;
 
+import com.garvator.magicbean.Calls;
 import com.garvator.magicbean.R;
 import com.garvator.magicbean.TestUsers;
 import com.garvator.magicbean.Ui;
 import com.garvator.magicbean.model.TaskItem;
+import com.garvator.magicbean.networkapi.NetworkAPIFactoryImpl;
+import com.garvator.magicbean.view.LoaderLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The task centre, from the level page: the user's beans and experience, and which tasks are done. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +27,16 @@ public class TaskCenterActivityTest {
 
     private static TaskItem task(View grid, int position) {
         return (TaskItem) ((GridView) grid.findViewById(R.id.grid_view)).getAdapter().getItem(position);
+    }
+
+    @Test
+    public void aLevelPageWhoseRequestFailsClosesItsLoader() throws Throwable {
+        TestUsers.loggedIn();
+        // the session has ended on the server: the level request is refused
+        Calls.<Boolean>await(cb -> NetworkAPIFactoryImpl.getUserAPI().doLogout(cb));
+        UserLevelActivity level = Robolectric.buildActivity(UserLevelActivity.class).setup().get();
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(Ui.views(level.getWindow().getDecorView(), LoaderLayout.class).stream().anyMatch(View::isShown));
     }
 
     @Test

@@ -71,15 +71,15 @@ public class ShareHelperTest {
         Ui.tap(openSheet(setting).findViewById(R.id.wechat_session_image));
         until(() -> "微信分享失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Ui.views(root, LoaderLayout.class).stream().anyMatch(View::isShown));
-        // what WeChat answers through its entry screen reaches the platform, which then stops listening
-        assertEquals(1, wechatListeners());
+        // without WeChat no answer can come back, so the platform no longer listens for one
+        assertEquals(0, wechatListeners());
+        // the entry screen hands on what WeChat answers, then closes
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         BaseResp cancelled = new BaseResp() { };
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         entry.onResp(cancelled);
         Ui.pass(300);
         assertTrue(entry.isFinishing());
-        assertEquals(0, wechatListeners());
 
         // the Weibo share screen shares the pending content and reports the stand-in's cancel
         WeiboActivity weibo = Robolectric.buildActivity(WeiboActivity.class, new Intent(setting, WeiboActivity.class)).setup().get();
