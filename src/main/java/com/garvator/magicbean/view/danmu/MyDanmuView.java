@@ -77,7 +77,7 @@ public class MyDanmuView extends View {
      * 开始执行
      */
     public void start() {
-        if (drawTask != null) drawTask.resume();
+        if (drawTask != null) drawTask.resumeScroll();
         status = STATUS_START;
         // Restarts the onDraw loop, which ends while stopped.
         invalidate();
