@@ -72,15 +72,13 @@ public class StartToMainTest {
         Ui.pass(500);
         assertEquals(0, main.selectIndex);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof IndexFragment2);
-        // the home tab's section titles show the icons that each section gives them
+        // the home tab's section titles show the icons that each section gives them, once the sections have loaded
         List<ImageView> icons = new ArrayList<>();
         for (IndexTitleView2 title : Ui.views(main.getWindow().getDecorView(), IndexTitleView2.class)) {
             icons.add((ImageView) title.findViewById(R.id.title_icon));
         }
         assertFalse(icons.isEmpty());
-        for (ImageView icon : icons) {
-            assertTrue(icon.getDrawable() != null);
-        }
+        Ui.until(() -> icons.stream().allMatch(icon -> icon.getDrawable() != null));
 
         main.sendBroadcast(new Intent("NewGameIndex"));
         Ui.pass(500);
