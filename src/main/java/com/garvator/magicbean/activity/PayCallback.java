@@ -1,5 +1,6 @@
 package com.garvator.magicbean.activity;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.common.listener.ResultCallback;
 import com.garvator.magicbean.model.HomeWithMyGames;
 
@@ -17,7 +18,7 @@ class PayCallback implements ResultCallback{
     }
 
     public void handlePayInfo(HomeWithMyGames homeWithMyGames){
-        activity.listView.setDivider(activity.getResources().getDrawable(2131558756));
+        activity.listView.setDivider(activity.getResources().getDrawable(R.color.pay_list_divider));
         activity.listView.setDividerHeight(1);
         activity.headView.update(homeWithMyGames);
         activity.getRefreshController().onLoadSuccess(homeWithMyGames.getGameList());

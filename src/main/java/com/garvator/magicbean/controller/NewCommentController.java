@@ -226,6 +226,9 @@ public class NewCommentController extends BaseController {
             entityList = results;
         } else {
             if (currentPage == 1) {
+                if (entityList == null) {
+                    entityList = new ArrayList<>();
+                }
                 CommentInfo bestComment = new CommentInfo();
                 bestComment.setNickname("");
                 bestComment.setPosition(1);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.garvator.magicbean.R;
 import com.garvator.magicbean.analytics.EventTracker;
 import com.garvator.magicbean.common.base.controller.BaseController;
 import com.garvator.magicbean.common.base.controller.BaseListController2;
@@ -47,7 +48,7 @@ public class NewGameController extends BaseController{
         headView = new NewGameHeadView(context);
         headView.setVisibility(View.GONE);
         listView.addHeaderView(headView);
-        listView.setBackgroundColor(context.getResources().getColor(2131558755));
+        listView.setBackgroundColor(context.getResources().getColor(R.color.white_background));
         registerListener();
         releaseController = new DynamicReleaseController(context);
         toastHelper = new CommentToastHelper(context);

@@ -30,6 +30,7 @@ public class HomeFragment extends BaseMainFragment implements
 	boolean isLogin;
 	private HomeController homeController;
 	private HomeSkipReceiver skipReceiver;
+	private HomeUserUpdateListener userUpdateListener;
 	
 	@Override
 	protected void initView() {
@@ -48,7 +49,8 @@ public class HomeFragment extends BaseMainFragment implements
 		mFilter.addAction("");
 		context.registerReceiver(skipReceiver, mFilter);
 		ChatObservable.getInstance().registerMessageUpdateListener(this);
-		UserManager.getInstance().addUserUpdateListener(new HomeUserUpdateListener(this));
+		userUpdateListener = new HomeUserUpdateListener(this);
+		UserManager.getInstance().addUserUpdateListener(userUpdateListener);
 	}
 
 	@Override
@@ -160,6 +162,7 @@ public class HomeFragment extends BaseMainFragment implements
 		super.onDestroyView();
 		ChatObservable.getInstance().unregisterMessageUpdateListener(this);
 		context.unregisterReceiver(skipReceiver);
+		UserManager.getInstance().removeUserUpdateListener(userUpdateListener);
 	}
 	
 	private boolean hidden;

@@ -35,6 +35,8 @@ public class IndexFragment2 extends BaseRefreshFragment {
 
     IndexController2 controller2;
 
+    private UserStateListener userStateListener;
+
     /**
      * When true, the next time this page becomes visible one refresh is started and the flag is
      * cleared. Becoming hidden leaves the flag set.
@@ -61,7 +63,8 @@ public class IndexFragment2 extends BaseRefreshFragment {
     @Override
     protected void initListener() {
         super.initListener();
-        UserManager.getInstance().addUserUpdateListener(new UserStateListener(this));
+        userStateListener = new UserStateListener(this);
+        UserManager.getInstance().addUserUpdateListener(userStateListener);
         contentView.setBackgroundColor(getResources().getColor(R.color.header_last_update_text_color));
         contentView.setVisibility(View.INVISIBLE);
         getRefreshController().setOnRefreshStateListener(new RefreshStateListener(this));
@@ -113,4 +116,9 @@ public class IndexFragment2 extends BaseRefreshFragment {
         return names;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        UserManager.getInstance().removeUserUpdateListener(userStateListener);
+    }
 }

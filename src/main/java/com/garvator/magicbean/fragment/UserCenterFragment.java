@@ -180,5 +180,10 @@ public class UserCenterFragment extends BaseCenterFragment implements OnChatMess
         }
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        UserManager.getInstance().removeUpdateListener(this);
+        ChatObservable.getInstance().unregisterMessageUpdateListener(this);
+    }
 }

@@ -69,6 +69,8 @@ public class UserDetailActivity extends BaseActivity {
 
     UserDetail userDetailEntity;
 
+    private UserDetailUserUpdateListener userUpdateListener;
+
     @Override
     protected int getContentView() {
         return R.layout.activity_user_detail;
@@ -136,7 +138,8 @@ public class UserDetailActivity extends BaseActivity {
     @Override
     protected void initListener() {
         super.initListener();
-        UserManager.getInstance().addListener(new UserDetailUserUpdateListener(this));
+        userUpdateListener = new UserDetailUserUpdateListener(this);
+        UserManager.getInstance().addListener(userUpdateListener);
         // The games row is display only: it takes no clicks and hides its "more" control.
         gameView.setClickable(false);
         gameView.setMoreVisible(View.GONE);
@@ -146,4 +149,9 @@ public class UserDetailActivity extends BaseActivity {
         sociatyView.setOnChildViewClickListener(new UserDetailExtraClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UserManager.getInstance().removeListener(userUpdateListener);
+    }
 }

@@ -1,6 +1,7 @@
 package com.garvator.magicbean.activity.user;
 
 import android.widget.AbsListView;
+import com.garvator.magicbean.R;
 
 class ScrollBackgroundListener implements AbsListView.OnScrollListener{
     final BaseHomeActivity activity;
@@ -17,14 +18,14 @@ class ScrollBackgroundListener implements AbsListView.OnScrollListener{
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // At the top, the bar and both buttons share one color and the title is cleared.
         if (firstVisibleItem == 0) {
-            activity.container.setBackgroundColor(activity.getResources().getColor(2131558749));
-            activity.leftImage.setBackgroundColor(activity.getResources().getColor(2131558749));
-            activity.rightImage.setBackgroundColor(activity.getResources().getColor(2131558749));
+            activity.container.setBackgroundColor(activity.getResources().getColor(R.color.home_title_top_bg));
+            activity.leftImage.setBackgroundColor(activity.getResources().getColor(R.color.home_title_top_bg));
+            activity.rightImage.setBackgroundColor(activity.getResources().getColor(R.color.home_title_top_bg));
             activity.setTitle("");
         } else {
             // Once scrolled, only the container changes color, while the buttons keep the top
             // color. The title is restored.
-            activity.container.setBackgroundColor(activity.getResources().getColor(2131558669));
+            activity.container.setBackgroundColor(activity.getResources().getColor(R.color.home_title_scrolled_bg));
                 activity.setTitle(activity.titleText);
         }
     }

@@ -103,8 +103,16 @@ public abstract class MultiChatHelper<MSGT extends ChatMsg> extends com.garvator
     }
 
     @Override
+    public void disconnect(boolean isStop) {
+        // Only a stop drops the member-list listener; a reconnect after an error keeps it.
+        if (isStop) {
+            onUserListListener = null;
+        }
+        super.disconnect(isStop);
+    }
+
+    @Override
     public void disconnect() {
-        onUserListListener = null;
         if (multiUserChat != null && xmppConnection != null && xmppConnection.isConnected()) {
             multiUserChat.leave();
         }

@@ -11,6 +11,7 @@ import com.garvator.magicbean.view.loadmore.LoadMoreContainerBase;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,8 +57,8 @@ public class BaseListController<T> extends AbsListController implements ResultCa
 
     @Override
     public void onSuccess(List<T> rqEntity) {
-        // A null or empty page ends both the refresh and the load-more with no further data, and
-        // leaves the rows unchanged.
+        // A null or empty page ends both the refresh and the load-more with no further data; on
+        // page 1 it also clears the rows.
         if (rqEntity != null && rqEntity.size() > 0) {
             if (pageIndex == 1) {
                 ptrFrameLayout.refreshComplete();
@@ -69,6 +70,10 @@ public class BaseListController<T> extends AbsListController implements ResultCa
             }
             listViewAdapter.notifyDataSetChanged();
         }else{
+            if (pageIndex == 1) {
+                listViewAdapter.setList(new ArrayList<T>());
+                listViewAdapter.notifyDataSetChanged();
+            }
             ptrFrameLayout.refreshComplete();
             loadMoreContainer.loadMoreFinish(false, false, false);
         }

@@ -2,6 +2,7 @@ package com.garvator.magicbean.model.danmu;
 
 import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
+import com.garvator.magicbean.R;
 
 /**
  * Holds one item's display state; text, textColor, bitmapUrl and bgColor have no setters here, so
@@ -27,7 +28,7 @@ public class DanmuEntity {
         // 0 means "unset", so a stored 0 can never be returned; the first read replaces it with
         // the fixed default and keeps it.
         if (textColor == 0) {
-            textColor = 2131558755;
+            textColor = R.color.white_background;
         }
         return textColor;
     }
@@ -90,7 +91,7 @@ public class DanmuEntity {
      */
     public int getBgColor() {
         if (bgColor == 0) {
-            bgColor = 2131558750;
+            bgColor = R.color.danmu_item_bg;
         }
         return bgColor;
     }

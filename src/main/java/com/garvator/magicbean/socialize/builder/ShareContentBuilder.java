@@ -80,7 +80,7 @@ public class ShareContentBuilder {
         share.setSource(context.getString(R.string.app_name));
         share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
-        share.setContent(getTypeText(""));
+        share.setContent(getTypeText("5"));
         share.setType("5");
         share.setUrl(buildRequestUrl(share));
 
@@ -93,18 +93,18 @@ public class ShareContentBuilder {
         share.setImageUrl(gameDetail.getIcon());
         if(TextUtils.isEmpty(gameDetail.getTestType())) {
             share.setTitle(String.format(MyApplication.getInstance().getString(R.string.share_activity_list), gameDetail.getName()));
-            share.setContent(formatTypeText("", gameDetail.getName()));
+            share.setContent(formatTypeText("16", gameDetail.getName()));
             share.setType("16");
         } else {
             switch (gameDetail.getRealGameCategory()) {
                 case "0" :
                     share.setTitle(String.format(MyApplication.getInstance().getString(R.string.share_test_game), gameDetail.getName()));
-                    share.setContent(formatTypeText("", gameDetail.getName()));
+                    share.setContent(formatTypeText("7", gameDetail.getName()));
                     share.setType("7");
                     break;
                 case "1" :
                     share.setTitle(String.format(MyApplication.getInstance().getString(R.string.share_game_detail), gameDetail.getName()));
-                    share.setContent(formatTypeText("", gameDetail.getName()));
+                    share.setContent(formatTypeText("6", gameDetail.getName()));
                     share.setType("6");
                     break;
             }
@@ -120,7 +120,7 @@ public class ShareContentBuilder {
         share.setTitle(tag);
         share.setSource(MyApplication.getInstance().getString(R.string.app_name));
         share.setImageUrl(workInfo.getImageUrl());
-        share.setContent(formatTypeText("", workInfo.getWorkTitle()));
+        share.setContent(formatTypeText("11", workInfo.getWorkTitle()));
         share.setType("11");
         share.setCount(Integer.parseInt(workInfo.getWorkCount()));
         share.setUrl(buildRequestUrl(share));
@@ -132,7 +132,7 @@ public class ShareContentBuilder {
         share.setTitle(gameDetail.getName());
         share.setSource(MyApplication.getInstance().getString(R.string.app_name));
         share.setImageUrl(gameDetail.getIcon());
-        share.setContent(formatTypeText("", gameDetail.getName()));
+        share.setContent(formatTypeText("10", gameDetail.getName()));
         share.setType("10");
         share.setId(String.valueOf(gameDetail.getId()));
         share.setUrl(buildRequestUrl(share));
@@ -144,7 +144,7 @@ public class ShareContentBuilder {
         share.setTitle(gameDetail.getName() + "");
         share.setSource(MyApplication.getInstance().getString(R.string.app_name));
         share.setImageUrl(gameDetail.getIcon());
-        share.setContent(formatTypeText("", gameDetail.getName()));
+        share.setContent(formatTypeText("9", gameDetail.getName()));
         share.setType("9");
         share.setId(String.valueOf(gameDetail.getId()));
         share.setUrl(buildRequestUrl(share));
@@ -156,7 +156,7 @@ public class ShareContentBuilder {
         share.setTitle(data.getGameName());
         share.setSource(MyApplication.getInstance().getString(R.string.app_name));
         share.setImageUrl(data.getHeadpic());
-        share.setContent(getTypeText(""));
+        share.setContent(getTypeText("8"));
         share.setId(data.getId());
         share.setType("8");
         share.setUrl(buildRequestUrl(share));
@@ -168,7 +168,7 @@ public class ShareContentBuilder {
         share.setTitle(giftCardDetail.getGame() + "-" + giftCardDetail.getRechargeGameName());
         share.setSource(MyApplication.getInstance().getString(R.string.app_name));
         share.setImageUrl(giftCardDetail.getImage());
-        share.setContent(formatTypeText("", giftCardDetail.getGame()));
+        share.setContent(formatTypeText("2", giftCardDetail.getGame()));
         share.setType("2");
         share.setId(String.valueOf(giftCardDetail.getNewGameId()));
         share.setUrl(buildRequestUrl(share));
@@ -181,7 +181,7 @@ public class ShareContentBuilder {
         share.setSource(context.getString(R.string.app_name));
         share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
-        share.setContent(formatTypeText("", context.getString(R.string.share_invite_task_content)));
+        share.setContent(formatTypeText("12", context.getString(R.string.share_invite_task_content)));
         share.setType("12");
         share.setUrl(buildRequestUrl(share));
         return share;
@@ -193,7 +193,7 @@ public class ShareContentBuilder {
         share.setSource(context.getString(R.string.app_name));
         share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
-        share.setContent(getTypeText(""));
+        share.setContent(getTypeText("13"));
         share.setType("13");
         share.setUrl(UrlSigner.buildSignedUrl(webUrl, new HashMap<String, Object>(), true));
         return share;
@@ -205,7 +205,7 @@ public class ShareContentBuilder {
         share.setSource(context.getString(R.string.app_name));
         share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
-        share.setContent(formatTypeText("", link));
+        share.setContent(formatTypeText("14", link));
         share.setType("14");
         share.setUrl(UrlSigner.buildSignedUrl(webUrl, new HashMap<String, Object>(), true));
         share.setData(link);
@@ -218,7 +218,7 @@ public class ShareContentBuilder {
         share.setSource(context.getString(R.string.app_name));
         share.setImageUrl(UserUrls.shareImage);
         share.setThumbnail(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
-        share.setContent(getTypeText(""));
+        share.setContent(getTypeText("15"));
         share.setType("15");
         share.setUrl(UrlSigner.buildSignedUrl(webUrl, new HashMap<String, Object>(), true));
         return share;

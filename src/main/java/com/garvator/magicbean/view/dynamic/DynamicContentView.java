@@ -63,7 +63,7 @@ public class DynamicContentView extends BaseFrameLayout {
     			if (entity.getJumpType() == 5) {
     				int start = builder.length();
     				builder.append("点此查看>>");
-    	    		builder.setSpan(new ContentLinkSpan(this,  2131558674),start,builder.length(),0);
+    	    		builder.setSpan(new ContentLinkSpan(this,  R.color.dynamic_link_text),start,builder.length(),0);
     			}
     			entity.setStyledText(builder);
     		}

@@ -4,6 +4,7 @@ import static com.garvator.magicbean.Ui.row;
 import static com.garvator.magicbean.Ui.started;
 import static com.garvator.magicbean.Ui.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Another user's card, opened from my fans: their name and id, follow, message, and their home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +69,18 @@ public class UserDetailActivityTest {
         Ui.tap(card.findViewById(R.id.dynamicView).findViewById(R.id.rootLayout));
         TaHomeActivity home = Ui.open(TaHomeActivity.class);
         until(() -> fan.getNickname().equals(((TextView) home.findViewById(R.id.txv_name)).getText().toString()));
+    }
+
+    @Test
+    public void aClosedCardNoLongerReloadsOnLogins() throws Throwable {
+        UserInfo3 user = TestUsers.loggedIn();
+        ActivityController<UserDetailActivity> card = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("USER_ID", String.valueOf(user.getId()))).setup();
+        until(() -> card.get().userDetailEntity != null);
+        card.pause().stop().destroy();
+        card.get().userDetailEntity = null;
+        UserManager.getInstance().login(user);
+        Ui.pass(1000);
+        assertNull(card.get().userDetailEntity);
     }
 }

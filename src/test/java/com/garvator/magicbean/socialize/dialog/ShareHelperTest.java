@@ -58,6 +58,8 @@ public class ShareHelperTest {
         View root = setting.getWindow().getDecorView();
 
         Dialog sheet = openSheet(setting);
+        // a guest shares the app's own line
+        assertEquals(setting.getString(R.string.share_default), ShareHelper.getInstance().getShareInfo().getContent());
         assertTrue(sheet.findViewById(R.id.weibo_image).isShown());
         Ui.tap(sheet.findViewById(R.id.qq_image));
         assertFalse(sheet.isShowing());
